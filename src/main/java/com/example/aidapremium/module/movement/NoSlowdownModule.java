@@ -1,0 +1,12 @@
+package com.example.aidapremium.module.movement;
+
+import com.example.aidapremium.module.Category;
+
+public class NoSlowdownModule extends com.example.aidapremium.module.Module {
+    public static NoSlowdownModule INSTANCE;
+
+    public NoSlowdownModule() {
+        super("NoSlowdown", "Prevents slowdown from items and soul sand", Category.MOVEMENT);
+        INSTANCE = this;
+    }
+}
