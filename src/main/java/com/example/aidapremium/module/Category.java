@@ -1,0 +1,5 @@
+package com.example.aidapremium.module;
+
+public enum Category {
+    COMBAT, MOVEMENT, RENDER, HUD
+}

@@ -1,0 +1,60 @@
+package com.example.aidapremium.ui;
+
+import com.example.aidapremium.ui.hud.InventoryPresetsComponent;
+import net.minecraft.class_1792;
+import net.minecraft.class_2561;
+import net.minecraft.class_310;
+import net.minecraft.class_332;
+import net.minecraft.class_437;
+import net.minecraft.class_7923;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Lists the game's items; a click adds one to the presets and returns to the click GUI. */
+public class ItemSelectorScreen extends class_437 {
+    private static final int ROW_HEIGHT = 12;
+    private static final int COLUMN_WIDTH = 140;
+    private final InventoryPresetsComponent component;
+    private final List<class_1792> items = new ArrayList<>();
+
+    public ItemSelectorScreen(InventoryPresetsComponent component) {
+        super(class_2561.method_43470("Select Item"));
+        this.component = component;
+        for (class_1792 item : class_7923.field_41178) items.add(item);
+    }
+
+    @Override
+    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        for (int i = 0; i < items.size(); i++) {
+            int x = column(i), y = row(i);
+            boolean hovered = mouseX >= x && mouseX < x + COLUMN_WIDTH && mouseY >= y && mouseY < y + ROW_HEIGHT;
+            context.method_51433(class_310.method_1551().field_1772, items.get(i).method_7848().getString(), x, y + 2, hovered ? 0xFF00A368 : 0xFFFFFFFF, false);
+        }
+    }
+
+    @Override
+    public boolean method_25402(double mouseX, double mouseY, int button) {
+        for (int i = 0; i < items.size(); i++) {
+            int x = column(i), y = row(i);
+            if (mouseX >= x && mouseX < x + COLUMN_WIDTH && mouseY >= y && mouseY < y + ROW_HEIGHT) {
+                component.addItem(items.get(i));
+                class_310.method_1551().method_1507(new ClickGuiScreen());
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private int rowsPerColumn() {
+        return Math.max(1, (field_22790 - 20) / ROW_HEIGHT);
+    }
+
+    private int column(int index) {
+        return 10 + (index / rowsPerColumn()) * COLUMN_WIDTH;
+    }
+
+    private int row(int index) {
+        return 10 + (index % rowsPerColumn()) * ROW_HEIGHT;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the host (Minecraft 1.21's Text), not the real thing: a plain chat text.
+package net.minecraft;
+
+public final class class_2561 {
+    private final String text;
+
+    private class_2561(String text) { this.text = text; }
+
+    public static class_2561 method_43470(String text) { return new class_2561(text); }
+
+    public String getString() { return text; }
+}
