@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_1041 {
-    private int width = 427, height = 240;
+    private int width = 960, height = 540;
 
     class_1041() {}
 

@@ -80,9 +80,11 @@ public class ClickGuiScreen extends class_437 {
         return super.method_25404(keyCode, scanCode, modifiers);
     }
 
+    /** Bottom row first: a row's 20 px click area reaches 2 px into the row below its header. */
     private List<ModuleButton> buttons() {
         List<ModuleButton> all = new ArrayList<>();
         panels.forEach(all::addAll);
+        java.util.Collections.reverse(all);
         return all;
     }
 }

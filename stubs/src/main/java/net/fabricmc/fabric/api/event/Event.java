@@ -13,5 +13,8 @@ public final class Event<T> {
 
     public void register(T listener) { listeners.add(listener); }
 
+    // Host: drops every listener, for a fresh client that loads the mods again.
+    public void clear() { listeners.clear(); }
+
     public T invoker() { return invoker; }
 }
