@@ -19,7 +19,7 @@ import net.minecraft.*;
 import org.lwjgl.glfw.GLFW;
 
 public final class Client {
-    private static final String HELP = "commands: player x y z [yaw pitch] | health h [id] | give slot(0-40|feet|legs|chest|head|offhand) item [count] | select n | use on|off"
+    private static final String HELP = "commands: player x y z [yaw pitch] | health h [id] | give slot(0-40|feet|legs|chest|head|offhand) item [count [enchantment level]...] | hold id item | select n | use on|off [id]"
             + " | sprint on|off | fly on|off | fall d | add type [name] x y z [health] | remove id | kill id | list | block x y z id [head|foot] [facing]"
             + " | fill x1 y1 z1 x2 y2 z2 id | aim id | aim x y z | press key (LEFT_SHIFT sneaks) | release key | chat text | say text | friend name | tick [n] | wait ms"
             + " | frame | png file | window w h | menu | click x y [left|right|middle] | drag x y | release x y | type text | key name | packet | help";
@@ -47,6 +47,7 @@ public final class Client {
             class_304.onKey(key, false);
         }
         for (int button : BUTTONS) GLFW.setMouseButton(button, false);
+        class_304.releaseAll(); // bindings the mod pressed (sneak, strafe)
         KEYS.clear();
         BUTTONS.clear();
         ClientTickEvents.END_CLIENT_TICK.clear();
@@ -111,10 +112,13 @@ public final class Client {
             case "give" -> {
                 String id = a[2].replace("minecraft:", "");
                 class_1792 item = BLOCK_ITEMS.contains(id) || id.matches(".*_(bed|planks|wool|log|block|concrete|terracotta)") ? class_1802.block(id) : class_1802.get(id);
-                p.method_31548().setStack(slot(a[1]), new class_1799(item, a.length > 3 ? Integer.parseInt(a[3]) : 1));
+                class_1799 stack = new class_1799(item, a.length > 3 ? Integer.parseInt(a[3]) : 1);
+                for (int e = 4; e + 1 < a.length; e += 2) stack.enchant(a[e], Integer.parseInt(a[e + 1]));
+                p.method_31548().setStack(slot(a[1]), stack);
             }
+            case "hold" -> ((class_1309) entity(a[1])).hold(class_1268.field_5808, new class_1799(class_1802.get(a[2].replace("minecraft:", ""))));
             case "select" -> p.method_31548().field_7545 = range(Integer.parseInt(a[1]), 8);
-            case "use" -> p.setUsing(on(a[1]) ? class_1268.field_5808 : null);
+            case "use" -> (a.length > 2 ? (class_1309) entity(a[2]) : p).setUsing(on(a[1]) ? class_1268.field_5808 : null);
             case "sprint" -> p.setSprinting(on(a[1]));
             case "fly" -> p.method_31549().field_7478 = p.method_31549().field_7479 = on(a[1]);
             case "fall" -> p.field_6017 = (float) d(a[1]);
@@ -156,6 +160,7 @@ public final class Client {
                 input(bind, true);
                 mc.tick();
                 input(bind, false);
+                mc.tick();
             }
             case "click", "drag" -> mouse(a, a[0].equals("click") ? 0 : 1);
             case "type" -> {

@@ -79,6 +79,11 @@ public class class_1297 {
         velocity = new class_243(dx != wantX ? 0 : velocity.field_1352, dy != wantY ? 0 : velocity.field_1351, dz != wantZ ? 0 : velocity.field_1350);
     }
 
+    // How fast the block below lets the entity walk: soul sand slows to 0.4.
+    protected float method_23313() {
+        return world != null && world.method_8320(class_2338.floor(x, y - 0.5000001, z)).method_26204().id.equals("minecraft:soul_sand") ? 0.4f : 1.0f;
+    }
+
     String blockInside() { return world == null ? "minecraft:air" : world.method_8320(method_24515()).method_26204().id; }
 
     public int method_5628() { return id; }
@@ -138,6 +143,14 @@ public class class_1297 {
     public class_243 method_18798() { return velocity; }
 
     public void method_18800(double x, double y, double z) { velocity = new class_243(x, y, z); }
+
+    // The motion a velocity packet sets.
+    public void method_5750(double x, double y, double z) { method_18800(x, y, z); }
+
+    // An entity event from the server; the stand-in's entities react to none.
+    public void method_5711(byte status) {}
+
+    public boolean method_7325() { return false; }
 
     public boolean method_24828() { return onGround; }
 

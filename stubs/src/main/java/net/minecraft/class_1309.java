@@ -10,6 +10,8 @@ public class class_1309 extends class_1297 {
     public int field_6235, field_6254; // hurt time, max hurt time
     private int field_6007; // jump cooldown
     public float field_6241, field_6283; // head yaw, body yaw
+    public boolean field_6252; // hand swinging
+    public int field_6279; // hand swing ticks
     private class_1268 activeHand;
     private int useTicks;
     final Map<class_6880<class_1320>, class_1324> attributes = new HashMap<>();
@@ -40,6 +42,9 @@ public class class_1309 extends class_1297 {
         return true;
     }
 
+    // Host: the jump key is up: the cooldown clears, as the game does when not jumping.
+    void stopJumping() { field_6007 = 0; }
+
     // Host: starts (or with null stops) using the item in the hand.
     public void setUsing(class_1268 hand) {
         activeHand = hand;
@@ -60,7 +65,24 @@ public class class_1309 extends class_1297 {
         if (field_6235 > 0) field_6235--;
         if (field_6007 > 0) field_6007--;
         if (activeHand != null) useTicks++;
+        method_6119();
     }
+
+    // Starts a hand swing.
+    public void method_6104(class_1268 hand) {
+        field_6279 = -1;
+        field_6252 = true;
+    }
+
+    // The swing lasts getHandSwingDuration ticks.
+    protected void method_6119() {
+        if (field_6252 && ++field_6279 >= method_6028()) {
+            field_6279 = 0;
+            field_6252 = false;
+        }
+    }
+
+    private int method_6028() { return 6; }
 
     public float method_6032() { return health; }
 

@@ -14,5 +14,11 @@ public class class_2743 implements class_2596<Object> {
 
     public class_243 velocity() { return velocity; }
 
+    public double method_11815() { return velocity.field_1352; }
+
+    public double method_11816() { return velocity.field_1351; }
+
+    public double method_11819() { return velocity.field_1350; }
+
     @Override public String toString() { return "EntityVelocityUpdate id=" + id + " velocity=" + velocity; }
 }

@@ -20,6 +20,9 @@ public class class_304 {
         for (class_304 binding : ALL) if (class_3675.method_15981(binding.boundKey).method_1444() == code) binding.pressed = down;
     }
 
+    // Host: every binding up, as in a fresh game.
+    public static void releaseAll() { for (class_304 binding : ALL) binding.pressed = false; }
+
     public String method_1428() { return boundKey; }
 
     public boolean method_1434() { return pressed; }

@@ -7,9 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
-import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
-import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderContext;
-import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;
+import org.joml.Matrix4f;
 import standin.Events;
 import standin.Frame;
 
@@ -24,6 +22,9 @@ public class class_310 {
     public final class_315 field_1690 = new class_315();
     public final class_327 field_1772 = new class_327();
     public final class_757 field_1773 = new class_757();
+    public final class_761 field_1769 = new class_761(); // world renderer
+    public final class_329 field_1705 = new class_329(); // in-game HUD
+    public class_702 field_1713 = new class_702(); // particle manager
     private final class_634 networkHandler = new class_634();
     private final class_1041 window = new class_1041();
     private final class_1144 soundManager = new class_1144();
@@ -42,6 +43,7 @@ public class class_310 {
         field_1724 = field_1687.add(new class_746(field_1687, new GameProfile(id, playerName), networkHandler));
         field_1761 = new class_636(this);
         field_1765 = null;
+        field_1713 = new class_702();
         return field_1724;
     }
 
@@ -49,6 +51,7 @@ public class class_310 {
     public void tick() {
         if (field_1761 != null) field_1761.tick();
         if (field_1687 != null) field_1687.tick();
+        field_1713.method_3057();
         updateCrosshairTarget();
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
     }
@@ -60,7 +63,7 @@ public class class_310 {
             return;
         }
         class_243 eye = field_1724.method_33571(), look = field_1724.method_5663();
-        double reach = field_1724.method_5996(class_5134.field_47759).method_6201();
+        double reach = field_1724.method_55755();
         class_3965 block = field_1687.method_17742(new class_3959(eye, eye.method_1019(look.method_1021(4.5)),
                 class_3959.class_3960.field_17558, class_3959.class_242.field_1348, field_1724));
         double limit = block.method_17783() == class_239.class_240.field_1333 ? reach : Math.min(reach, block.method_17784().method_1022(eye));
@@ -78,7 +81,7 @@ public class class_310 {
         field_1765 = target;
     }
 
-    // Host: one frame: the world events (camera at the player's eyes), the HUD, then the open screen; returns what was drawn.
+    // Host: one frame: the world (camera at the player's eyes), the HUD, then the open screen; returns what was drawn.
     public Frame render(float tickDelta, int mouseX, int mouseY) {
         Frame frame = Frame.begin();
         tickCounter.setTickDelta(tickDelta);
@@ -86,18 +89,19 @@ public class class_310 {
             Frame.add(new Frame.Op("section", "world", 0, List.of()));
             class_4184 camera = field_1773.method_19418();
             camera.follow(field_1724, tickDelta);
-            WorldRenderContext context = new WorldRenderContext(new class_4587(), camera, tickCounter, class_4597.toFrame());
-            WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(context);
-            WorldRenderEvents.LAST.invoker().onLast(context);
+            field_1769.method_22710(tickCounter, false, camera, field_1773, new class_765(), new Matrix4f(), new Matrix4f());
         }
         Frame.add(new Frame.Op("section", "hud", 0, List.of()));
-        HudRenderCallback.EVENT.invoker().onHudRender(new class_332(), tickCounter);
+        field_1705.method_1753(new class_332(), tickCounter);
         if (field_1755 != null) {
             Frame.add(new Frame.Op("section", "screen", 0, List.of()));
             field_1755.method_25394(new class_332(), mouseX, mouseY, tickDelta);
         }
         return frame;
     }
+
+    // Fancy graphics (the stand-in's setting), not Fast.
+    public static boolean method_1517() { return true; }
 
     public class_634 method_1562() { return networkHandler; }
 

@@ -34,6 +34,9 @@ public class class_332 {
 
     public int method_25303(class_327 renderer, String text, int x, int y, int color) { return method_51433(renderer, text, x, y, color, true); }
 
+    // A GUI sprite by id, e.g. minecraft:hud/crosshair.
+    public void method_52706(class_2960 sprite, int x, int y, int width, int height) { Frame.add(new Frame.Op("sprite", sprite.toString(), 0, List.of(at(x, y, 0), at(x + width, y + height, 0)))); }
+
     public void method_51427(class_1799 stack, int x, int y) { Frame.add(new Frame.Op("item", stack.method_7909().toString(), 0, List.of(at(x, y, 0)))); }
 
     public void method_44379(int x1, int y1, int x2, int y2) { Frame.add(new Frame.Op("scissor", null, 0, List.of(at(x1, y1, 0), at(x2, y2, 0)))); }

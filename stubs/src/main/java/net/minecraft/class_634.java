@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21's ClientPlayNetworkHandler), not the real thing: records what the client sends.
+// Stand-in for the host (Minecraft 1.21's ClientPlayNetworkHandler), not the real thing: records what the client sends, applies what it receives.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -19,4 +19,31 @@ public class class_634 {
     }
 
     public void method_45729(String message) { Events.log("chat sent: " + message); }
+
+    private static class_1297 entity(int id) { return class_310.method_1551().field_1687.method_8469(id); }
+
+    // Receive: an entity's new motion.
+    public void method_11132(class_2743 packet) {
+        class_1297 entity = entity(packet.method_11818());
+        if (entity != null) entity.method_5750(packet.method_11815(), packet.method_11816(), packet.method_11819());
+    }
+
+    // Receive: an entity took damage (intermediary name of this handler not established; named as in yarn).
+    public void onEntityDamage(class_8143 packet) {
+        if (entity(packet.comp_1267()) instanceof class_1309 living) living.hurt(packet.amount());
+    }
+
+    // Receive: an entity moved to x y z.
+    public void method_11086(class_2777 packet) {
+        class_1297 entity = entity(packet.method_11916());
+        if (entity != null) entity.method_23327(packet.method_11917(), packet.method_11919(), packet.method_11918());
+    }
+
+    // Receive: an entity event; 35 is a totem of undying saving the entity.
+    public void method_11148(class_2663 packet) {
+        class_1297 entity = packet.method_11469(class_310.method_1551().field_1687);
+        if (entity == null) return;
+        if (packet.method_11470() == 35) Events.log("totem pop " + entity.method_5477().getString());
+        else entity.method_5711(packet.method_11470());
+    }
 }

@@ -14,7 +14,14 @@ public class class_638 {
     private final Map<class_2338, class_2680> blocks = new HashMap<>();
     private final Map<Long, Map<class_2338, class_2586>> blockEntities = new HashMap<>();
 
+    private float rain;
+
     class_638() {}
+
+    // Host: rain starts (or stops).
+    public void setRaining(boolean raining) { rain = raining ? 1 : 0; }
+
+    public float method_8430(float tickDelta) { return rain; }
 
     // Host: puts an entity into the world.
     public <T extends class_1297> T add(T entity) {

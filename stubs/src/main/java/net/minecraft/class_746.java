@@ -15,7 +15,8 @@ public class class_746 extends class_742 {
         field_3944 = networkHandler;
     }
 
-    public void method_6104(class_1268 hand) {
+    @Override public void method_6104(class_1268 hand) {
+        super.method_6104(hand);
         Events.log("swing " + hand);
         field_3944.method_52787(new class_2879(hand));
     }
@@ -23,13 +24,15 @@ public class class_746 extends class_742 {
     // One tick: walk by the movement keys, fall, collide, then send the movement packet.
     @Override public void tick() {
         super.tick();
-        travel();
-        sendMovement();
+        method_6007();
+        method_3136();
     }
 
-    private void travel() {
+    public void method_6007() {
         class_315 options = class_310.method_1551().field_1690;
         boolean flying = method_31549().field_7479;
+        if (!options.field_1903.method_1434()) stopJumping();
+        else if (!flying) tryJump();
         double forward = options.field_1894.method_1434() ? 1 : 0;
         double strafe = (options.field_1913.method_1434() ? 1 : 0) - (options.field_1849.method_1434() ? 1 : 0);
         double length = Math.sqrt(forward * forward + strafe * strafe);
@@ -37,8 +40,13 @@ public class class_746 extends class_742 {
             forward /= length;
             strafe /= length;
         }
+        if (method_6115()) { // using an item slows to a fifth
+            forward *= 0.2;
+            strafe *= 0.2;
+        }
         double accel = flying ? method_31549().flySpeed * (method_5624() ? 2 : 1) : (onGround ? 0.1 : 0.02) * (method_5624() ? 1.3 : 1);
         if (options.field_1832.method_1434() && !flying) accel *= 0.3;
+        accel *= method_23313();
         double yaw = Math.toRadians(method_36454()), sin = Math.sin(yaw), cos = Math.cos(yaw);
         class_243 v = method_18798();
         move(v.field_1352 + (strafe * cos - forward * sin) * accel, v.field_1351, v.field_1350 + (forward * cos + strafe * sin) * accel);
@@ -48,7 +56,7 @@ public class class_746 extends class_742 {
     }
 
     // Sends what changed since the last movement packet, the way the client does each tick.
-    private void sendMovement() {
+    private void method_3136() {
         double dx = method_23317() - sentX, dy = method_23318() - sentY, dz = method_23321() - sentZ;
         boolean moved = !sentOnce || dx * dx + dy * dy + dz * dz > 4.0E-8;
         boolean turned = method_36454() != sentYaw || method_36455() != sentPitch;

@@ -2,5 +2,6 @@
 package net.minecraft;
 
 public enum class_811 {
-    field_4317 // as in a GUI slot
+    field_4317, // as in a GUI slot
+    field_4320 // held in the right hand, seen from outside
 }

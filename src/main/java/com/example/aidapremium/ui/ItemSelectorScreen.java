@@ -1,5 +1,6 @@
 package com.example.aidapremium.ui;
 
+import com.example.aidapremium.theme.ThemeManager;
 import com.example.aidapremium.ui.hud.InventoryPresetsComponent;
 import net.minecraft.class_1792;
 import net.minecraft.class_2561;
@@ -29,7 +30,7 @@ public class ItemSelectorScreen extends class_437 {
         for (int i = 0; i < items.size(); i++) {
             int x = column(i), y = row(i);
             boolean hovered = mouseX >= x && mouseX < x + COLUMN_WIDTH && mouseY >= y && mouseY < y + ROW_HEIGHT;
-            context.method_51433(class_310.method_1551().field_1772, items.get(i).method_7848().getString(), x, y + 2, hovered ? 0xFF00A368 : 0xFFFFFFFF, false);
+            context.method_51433(class_310.method_1551().field_1772, items.get(i).method_7848().getString(), x, y + 2, hovered ? ThemeManager.getAccentColor() : 0xFFFFFFFF, false);
         }
     }
 
