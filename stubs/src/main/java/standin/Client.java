@@ -22,7 +22,7 @@ public final class Client {
     private static final String HELP = "commands: player x y z [yaw pitch] | health h [id] | give slot(0-40|feet|legs|chest|head|offhand) item [count [enchantment level]...] | hold id item | select n | use on|off [id]"
             + " | sprint on|off | fly on|off | fall d | add type [name] x y z [health] | remove id | kill id | list | block x y z id [head|foot] [facing]"
             + " | fill x1 y1 z1 x2 y2 z2 id | aim id | aim x y z | press key (LEFT_SHIFT sneaks) | release key | chat text | say text | friend name | tick [n] | wait ms"
-            + " | frame | png file | window w h | menu | click x y [left|right|middle] | drag x y | release x y | type text | key name | packet | help";
+            + " | frame | png file | window w h | menu | click x y [left|right|middle] | drag x y | release x y | type text | key name | packet velocity|damage|position|status id ... | help";
     private static final Set<Integer> KEYS = new HashSet<>(), BUTTONS = new HashSet<>(); // held down by the host
     private static final Set<String> BLOCK_ITEMS = Set.of("stone", "dirt", "grass_block", "cobblestone", "sand", "gravel", "glass", "obsidian", "soul_sand", "netherrack", "end_stone");
     private final class_310 mc = class_310.method_1551();
@@ -167,7 +167,7 @@ public final class Client {
                 for (char c : rest.toCharArray()) screen().method_25400(c, 0);
             }
             case "key" -> screen().method_25404(bind(a[1]), 0, 0);
-            case "packet" -> System.out.println("packet commands: not yet");
+            case "packet" -> packet(a);
             default -> System.out.println("error: unknown command " + a[0] + " (type help)");
         }
     }
@@ -232,12 +232,26 @@ public final class Client {
         else screen.method_25406(x, y, dragButton);
     }
 
+    // Packets from the server, handed to the network handler as the connection would.
+    private void packet(String[] a) {
+        class_634 net = mc.method_1562();
+        int id = entity(a[2]).method_5628();
+        switch (a[1]) {
+            case "velocity" -> net.method_11132(new class_2743(id, new class_243(d(a[3]), d(a[4]), d(a[5]))));
+            case "damage" -> net.method_49034(new class_8143(id, Float.parseFloat(a[3])));
+            case "position" -> net.method_11086(new class_2777(id, d(a[3]), d(a[4]), d(a[5])));
+            case "status" -> net.method_11148(new class_2663(entity(a[2]), Byte.parseByte(a[3])));
+            default -> throw new IllegalArgumentException(a[1]);
+        }
+    }
+
     private class_437 screen() {
         if (mc.field_1755 == null) throw new IllegalArgumentException("no screen open");
         return mc.field_1755;
     }
 
     private class_1297 entity(String id) {
+        if (id.equals("me")) return mc.field_1724;
         class_1297 e = mc.field_1687.method_8469(Integer.parseInt(id));
         if (e == null) throw new IllegalArgumentException("no entity #" + id);
         return e;

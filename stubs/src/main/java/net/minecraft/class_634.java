@@ -28,8 +28,8 @@ public class class_634 {
         if (entity != null) entity.method_5750(packet.method_11815(), packet.method_11816(), packet.method_11819());
     }
 
-    // Receive: an entity took damage (intermediary name of this handler not established; named as in yarn).
-    public void onEntityDamage(class_8143 packet) {
+    // Receive: an entity took damage (the stand-in's packet carries the amount).
+    public void method_49034(class_8143 packet) {
         if (entity(packet.comp_1267()) instanceof class_1309 living) living.hurt(packet.amount());
     }
 

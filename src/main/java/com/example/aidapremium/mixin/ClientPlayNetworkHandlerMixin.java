@@ -33,7 +33,7 @@ public abstract class ClientPlayNetworkHandlerMixin {
         entity.method_5750(x * h, y * v, z * h);
     }
 
-    @Inject(method = "onEntityDamage(Lnet/minecraft/class_8143;)V", at = @At("HEAD"))
+    @Inject(method = "method_49034(Lnet/minecraft/class_8143;)V", at = @At("HEAD"))
     private void damage(class_8143 packet, CallbackInfo ci) {
         class_746 player = class_310.method_1551().field_1724;
         if (player != null && packet.comp_1267() == player.method_5628() && JumpResetModule.INSTANCE != null) JumpResetModule.INSTANCE.onDamageReceived();

@@ -41,7 +41,7 @@ class PacketsTest {
         for (boolean on : new boolean[] {true, false}) {
             toggle(JumpResetModule.class);
             Events.clear();
-            mc.method_1562().onEntityDamage(new class_8143(mc.field_1724.method_5628(), 2));
+            mc.method_1562().method_49034(new class_8143(mc.field_1724.method_5628(), 2));
             assertEquals(on, Events.lines().contains("jump Player"));
         }
     }
