@@ -18,6 +18,8 @@ class ClientTest {
         assertTrue(killAura());
         c.exec("release R", "tick", "press R", "tick");
         assertFalse(killAura());
+        c.exec("release R", "menu", "press R", "tick");
+        assertFalse(killAura(), "a bind does nothing while a screen is open");
     }
 
     @Test
