@@ -105,9 +105,7 @@ public final class Client {
                 if (a.length > 5) p.face((float) d(a[4]), (float) d(a[5]));
             }
             case "health" -> {
-                class_1309 e = a.length > 2 ? (class_1309) entity(a[2]) : p;
-                e.setMaxHealth(Math.max(20, (float) d(a[1])));
-                e.setHealth((float) d(a[1]));
+                health(a.length > 2 ? (class_1309) entity(a[2]) : p, (float) d(a[1]));
             }
             case "give" -> {
                 String id = a[2].replace("minecraft:", "");
@@ -187,12 +185,15 @@ public final class Client {
         };
         e.at(d(a[at]), d(a[at + 1]), d(a[at + 2]));
         mc.field_1687.add(e);
-        if (a.length > at + 3 && e instanceof class_1309 living) {
-            living.setMaxHealth(Math.max(20, (float) d(a[at + 3])));
-            living.setHealth((float) d(a[at + 3]));
-        }
+        if (a.length > at + 3 && e instanceof class_1309 living) health(living, (float) d(a[at + 3]));
         System.out.println("added " + type + " #" + e.method_5628() + " " + e.method_5477().getString() + " at " + e.method_19538()
                 + (e instanceof class_1309 living ? " health " + living.method_6032() : ""));
+    }
+
+    // The health, with the maximum raised past 20 where it is higher.
+    private static void health(class_1309 living, float health) {
+        living.setMaxHealth(Math.max(20, health));
+        living.setHealth(health);
     }
 
     // Turns the player to look at the point, then updates the crosshair target as the client does.
@@ -235,12 +236,13 @@ public final class Client {
     // Packets from the server, handed to the network handler as the connection would.
     private void packet(String[] a) {
         class_634 net = mc.method_1562();
-        int id = entity(a[2]).method_5628();
+        class_1297 entity = entity(a[2]);
+        int id = entity.method_5628();
         switch (a[1]) {
             case "velocity" -> net.method_11132(new class_2743(id, new class_243(d(a[3]), d(a[4]), d(a[5]))));
             case "damage" -> net.method_49034(new class_8143(id, Float.parseFloat(a[3])));
             case "position" -> net.method_11086(new class_2777(id, d(a[3]), d(a[4]), d(a[5])));
-            case "status" -> net.method_11148(new class_2663(entity(a[2]), Byte.parseByte(a[3])));
+            case "status" -> net.method_11148(new class_2663(entity, Byte.parseByte(a[3])));
             default -> throw new IllegalArgumentException(a[1]);
         }
     }

@@ -23,7 +23,7 @@ import java.util.Set;
 /** The client entry point: creates the modules and joins them to the game's tick, render and input. */
 public class AidaPremiumClient implements ClientModInitializer {
     /** Keys and mouse binds (as Module keys) held down at the last tick, so a press toggles once. */
-    private final Set<Integer> held = new HashSet<>();
+    private Set<Integer> held = new HashSet<>();
 
     @Override
     public void onInitializeClient() {
@@ -54,30 +54,26 @@ public class AidaPremiumClient implements ClientModInitializer {
 
     private void onTick(class_310 client) {
         if (client.field_1724 == null) return;
+        Set<Integer> down = new HashSet<>();
+        if (isDown(client, GlobalState.menuBind)) down.add(GlobalState.menuBind);
+        for (Module module : ModuleManager.INSTANCE.getModules()) if (isDown(client, module.getKey())) down.add(module.getKey());
         if (client.field_1755 == null) {
-            if (pressed(client, GlobalState.menuBind)) client.method_1507(new ClickGuiScreen());
+            if (pressed(down, GlobalState.menuBind)) client.method_1507(new ClickGuiScreen());
             for (Module module : ModuleManager.INSTANCE.getModules()) {
-                if (pressed(client, module.getKey())) module.toggle();
+                if (pressed(down, module.getKey())) module.toggle();
             }
         }
-        updateHeld(client);
+        held = down;
         for (Module module : enabled()) module.onTick();
     }
 
     /** True when the bind went down since the last tick. */
-    private boolean pressed(class_310 client, int bind) {
-        return bind != -1 && isDown(client, bind) && !held.contains(bind);
-    }
-
-    private void updateHeld(class_310 client) {
-        Set<Integer> binds = new HashSet<>();
-        binds.add(GlobalState.menuBind);
-        for (Module module : ModuleManager.INSTANCE.getModules()) binds.add(module.getKey());
-        held.clear();
-        for (int bind : binds) if (bind != -1 && isDown(client, bind)) held.add(bind);
+    private boolean pressed(Set<Integer> down, int bind) {
+        return down.contains(bind) && !held.contains(bind);
     }
 
     private static boolean isDown(class_310 client, int bind) {
+        if (bind == -1) return false;
         long window = client.method_22683().method_4490();
         if (bind < -1) return GLFW.glfwGetMouseButton(window, -bind - 2) == GLFW.GLFW_PRESS;
         return class_3675.method_15987(window, bind);

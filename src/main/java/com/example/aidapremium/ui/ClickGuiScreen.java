@@ -3,13 +3,14 @@ package com.example.aidapremium.ui;
 import com.example.aidapremium.module.Category;
 import com.example.aidapremium.module.Module;
 import com.example.aidapremium.module.ModuleManager;
-import com.example.aidapremium.module.settings.GlobalSettingsModule;
+import com.example.aidapremium.theme.ThemeManager;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The click GUI: a panel per Category, each a column of ModuleButtons. */
@@ -20,6 +21,8 @@ public class ClickGuiScreen extends class_437 {
     private static final int PANEL_WIDTH = 110;
     private static final int HEADER_HEIGHT = 18;
     private final List<List<ModuleButton>> panels = new ArrayList<>();
+    /** Bottom row first: a row's 20 px click area reaches 2 px into the row below its header. */
+    private final List<ModuleButton> clickOrder = new ArrayList<>();
 
     public ClickGuiScreen() {
         super(class_2561.method_43470("Click GUI"));
@@ -27,13 +30,15 @@ public class ClickGuiScreen extends class_437 {
             List<ModuleButton> buttons = new ArrayList<>();
             for (Module module : ModuleManager.INSTANCE.getModules(category)) buttons.add(new ModuleButton(module));
             panels.add(buttons);
+            clickOrder.addAll(buttons);
         }
+        Collections.reverse(clickOrder);
     }
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         currentTooltipDescription = null;
-        int accent = GlobalSettingsModule.menuColor.getValue();
+        int accent = ThemeManager.getAccentColor();
         for (int i = 0; i < panels.size(); i++) {
             int x = 10 + i * (PANEL_WIDTH + 10);
             int y = 10;
@@ -52,39 +57,31 @@ public class ClickGuiScreen extends class_437 {
 
     @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
-        for (ModuleButton b : buttons()) if (b.mouseClicked(mouseX, mouseY, button)) return true;
+        for (ModuleButton b : clickOrder) if (b.mouseClicked(mouseX, mouseY, button)) return true;
         return false;
     }
 
     @Override
     public boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
-        for (ModuleButton b : buttons()) b.mouseDragged(mouseX, mouseY, button, deltaX, deltaY);
+        for (ModuleButton b : clickOrder) b.mouseDragged(mouseX, mouseY, button, deltaX, deltaY);
         return true;
     }
 
     @Override
     public boolean method_25406(double mouseX, double mouseY, int button) {
-        for (ModuleButton b : buttons()) b.mouseReleased(mouseX, mouseY, button);
+        for (ModuleButton b : clickOrder) b.mouseReleased(mouseX, mouseY, button);
         return true;
     }
 
     @Override
     public boolean method_25400(char chr, int modifiers) {
-        for (ModuleButton b : buttons()) if (b.charTyped(chr, modifiers)) return true;
+        for (ModuleButton b : clickOrder) if (b.charTyped(chr, modifiers)) return true;
         return false;
     }
 
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-        for (ModuleButton b : buttons()) if (b.keyPressed(keyCode, scanCode, modifiers)) return true;
+        for (ModuleButton b : clickOrder) if (b.keyPressed(keyCode, scanCode, modifiers)) return true;
         return super.method_25404(keyCode, scanCode, modifiers);
-    }
-
-    /** Bottom row first: a row's 20 px click area reaches 2 px into the row below its header. */
-    private List<ModuleButton> buttons() {
-        List<ModuleButton> all = new ArrayList<>();
-        panels.forEach(all::addAll);
-        java.util.Collections.reverse(all);
-        return all;
     }
 }

@@ -27,24 +27,28 @@ public class ItemSelectorScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        int hovered = indexAt(mouseX, mouseY);
         for (int i = 0; i < items.size(); i++) {
-            int x = column(i), y = row(i);
-            boolean hovered = mouseX >= x && mouseX < x + COLUMN_WIDTH && mouseY >= y && mouseY < y + ROW_HEIGHT;
-            context.method_51433(class_310.method_1551().field_1772, items.get(i).method_7848().getString(), x, y + 2, hovered ? ThemeManager.getAccentColor() : 0xFFFFFFFF, false);
+            context.method_51433(class_310.method_1551().field_1772, items.get(i).method_7848().getString(), column(i), row(i) + 2, i == hovered ? ThemeManager.getAccentColor() : 0xFFFFFFFF, false);
         }
     }
 
     @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
+        int index = indexAt(mouseX, mouseY);
+        if (index < 0) return false;
+        component.addItem(items.get(index));
+        class_310.method_1551().method_1507(new ClickGuiScreen());
+        return true;
+    }
+
+    /** The item whose row is under the pointer, or -1. */
+    private int indexAt(double mouseX, double mouseY) {
         for (int i = 0; i < items.size(); i++) {
             int x = column(i), y = row(i);
-            if (mouseX >= x && mouseX < x + COLUMN_WIDTH && mouseY >= y && mouseY < y + ROW_HEIGHT) {
-                component.addItem(items.get(i));
-                class_310.method_1551().method_1507(new ClickGuiScreen());
-                return true;
-            }
+            if (mouseX >= x && mouseX < x + COLUMN_WIDTH && mouseY >= y && mouseY < y + ROW_HEIGHT) return i;
         }
-        return false;
+        return -1;
     }
 
     private int rowsPerColumn() {

@@ -12,14 +12,12 @@ import java.util.List;
 public class InventoryPresetsComponent {
     private final List<class_1792> items = new ArrayList<>();
 
-    public List<class_1792> getItems() { return items; }
-
     public void addItem(class_1792 item) {
         if (!items.contains(item)) items.add(item);
     }
 
     /** How many of the item the player's inventory holds. */
-    public int count(class_1792 item) {
+    private int count(class_1792 item) {
         class_310 mc = class_310.method_1551();
         int total = 0;
         for (int i = 0; i < mc.field_1724.method_31548().method_5439(); i++) {
