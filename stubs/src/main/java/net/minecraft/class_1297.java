@@ -80,7 +80,7 @@ public class class_1297 {
     }
 
     // How fast the block below lets the entity walk: soul sand slows to 0.4.
-    protected float method_23313() {
+    protected float method_23326() {
         return world != null && world.method_8320(class_2338.floor(x, y - 0.5000001, z)).method_26204().id.equals("minecraft:soul_sand") ? 0.4f : 1.0f;
     }
 

@@ -8,7 +8,7 @@ import standin.Events;
 public class class_1309 extends class_1297 {
     private float health = 20, maxHealth = 20, absorption;
     public int field_6235, field_6254; // hurt time, max hurt time
-    private int field_6007; // jump cooldown
+    private int field_6228; // jump cooldown
     public float field_6241, field_6283; // head yaw, body yaw
     public boolean field_6252; // hand swinging
     public int field_6279; // hand swing ticks
@@ -36,14 +36,14 @@ public class class_1309 extends class_1297 {
 
     // Host: jumps when on the ground and the jump cooldown is over, then starts the cooldown.
     public boolean tryJump() {
-        if (!onGround || field_6007 > 0) return false;
+        if (!onGround || field_6228 > 0) return false;
         method_6043();
-        field_6007 = 10;
+        field_6228 = 10;
         return true;
     }
 
     // Host: the jump key is up: the cooldown clears, as the game does when not jumping.
-    void stopJumping() { field_6007 = 0; }
+    void stopJumping() { field_6228 = 0; }
 
     // Host: starts (or with null stops) using the item in the hand.
     public void setUsing(class_1268 hand) {
@@ -63,7 +63,7 @@ public class class_1309 extends class_1297 {
     @Override public void tick() {
         super.tick();
         if (field_6235 > 0) field_6235--;
-        if (field_6007 > 0) field_6007--;
+        if (field_6228 > 0) field_6228--;
         if (activeHand != null) useTicks++;
         method_6119();
     }

@@ -46,7 +46,7 @@ public class class_746 extends class_742 {
         }
         double accel = flying ? method_31549().flySpeed * (method_5624() ? 2 : 1) : (onGround ? 0.1 : 0.02) * (method_5624() ? 1.3 : 1);
         if (options.field_1832.method_1434() && !flying) accel *= 0.3;
-        accel *= method_23313();
+        accel *= method_23326();
         double yaw = Math.toRadians(method_36454()), sin = Math.sin(yaw), cos = Math.cos(yaw);
         class_243 v = method_18798();
         move(v.field_1352 + (strafe * cos - forward * sin) * accel, v.field_1351, v.field_1350 + (forward * cos + strafe * sin) * accel);

@@ -33,9 +33,9 @@ public class NoJumpDelayModule extends com.example.aidapremium.module.Module {
             } catch (NoSuchFieldException e) {
                 // Try intermediary mapping
                 try {
-                    jumpCooldownField = class_1309.class.getDeclaredField("field_6007");
+                    jumpCooldownField = class_1309.class.getDeclaredField("field_6228");
                 } catch (NoSuchFieldException ex) {
-                    System.err.println("[NoJumpDelay] Could not find jumpCooldown field (yarn: jumpCooldown, intermediary: field_6007)");
+                    System.err.println("[NoJumpDelay] Could not find jumpCooldown field (yarn: jumpCooldown, intermediary: field_6228)");
                     return;
                 }
             }
