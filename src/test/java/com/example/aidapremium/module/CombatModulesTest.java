@@ -106,6 +106,13 @@ class CombatModulesTest {
         assertFalse(gui(c, 10).contains("attack"));
         String out = c.exec("add player Al 0 64 -4", "add player Bob 2 64 0", "tick 8");
         assertTrue(out.contains("attack Bob") && !out.contains("attack Al"), out);
+        // Villagers and animals are mobs too: their own toggles decide, not Mobs.
+        c = Client.start();
+        String cow = id(c.exec(FLOOR, "player 0 64 0", "add cow 2 64 0", "tick 2"));
+        c.exec("menu", "click 20 215", "click 20 215 right", "wait 300", "click 20 313", "key ESCAPE");
+        assertTrue(c.exec("tick 8").contains("attack Cow"));
+        c.exec("remove " + cow, "add villager 2 64 0", "menu", "click 20 277", "key ESCAPE");
+        assertFalse(c.exec("tick 8").contains("attack Villager"));
     }
 
     @Test
@@ -132,11 +139,12 @@ class CombatModulesTest {
     @Test
     void throwPotThrowsSplashPotionsLookingDownAtLowHealth() {
         Client c = Client.start();
-        c.exec(FLOOR, "player 0 64 0", "give 2 potion", "give 4 splash_potion 2", "tick 2");
+        c.exec(FLOOR, "player 0 64 0 0 -10", "give 2 potion", "give 4 splash_potion 2", "tick 2");
         assertFalse(gui(c, 15).contains("use minecraft"));
         String out = c.exec("health 8", "tick 40");
         assertEquals(2, out.split("use minecraft:splash_potion MAIN_HAND").length - 1, out);
-        assertTrue(out.contains("slot 4\n") && out.contains("pitch=90.00"), out);
+        assertTrue(out.contains("slot 4\n") && out.contains("PlayerInteractItem hand=MAIN_HAND yaw=0.00 pitch=90.00"), out);
+        assertEquals(-10, class_310.method_1551().field_1724.method_36455());
     }
 
     @Test

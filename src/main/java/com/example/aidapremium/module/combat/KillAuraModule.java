@@ -94,12 +94,12 @@ public class KillAuraModule extends com.example.aidapremium.module.Module {
             if (FriendManager.INSTANCE.isFriend(entity.method_5477().getString())) return false;
             return players.isEnabled();
         }
-        if (entity instanceof class_1308)
-            return mobs.isEnabled();
         if (entity instanceof class_1646)
             return villagers.isEnabled();
         if (entity instanceof class_1429)
             return animals.isEnabled();
+        if (entity instanceof class_1308)
+            return mobs.isEnabled();
         return false;
     }
 }

@@ -62,9 +62,9 @@ public class MultiAuraModule extends com.example.aidapremium.module.Module {
 
     private boolean isValidTarget(class_1297 e) {
         if (e instanceof class_1657) return players.isEnabled();
-        if (e instanceof class_1308) return mobs.isEnabled();
         if (e instanceof class_1646) return villagers.isEnabled();
         if (e instanceof class_1429) return animals.isEnabled();
+        if (e instanceof class_1308) return mobs.isEnabled();
         return false;
     }
 }

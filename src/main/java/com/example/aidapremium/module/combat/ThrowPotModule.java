@@ -51,7 +51,10 @@ public class ThrowPotModule extends com.example.aidapremium.module.Module {
             
             // Look down
             mc.method_1562().method_52787(new class_2828.class_2831(mc.field_1724.method_36454(), 90.0f, mc.field_1724.method_24828()));
+            float prevPitch = mc.field_1724.method_36455();
+            mc.field_1724.method_36457(90.0f);
             mc.field_1761.method_2919(mc.field_1724, class_1268.field_5808);
+            mc.field_1724.method_36457(prevPitch);
             
             // Reset look
             mc.method_1562().method_52787(new class_2828.class_2831(mc.field_1724.method_36454(), mc.field_1724.method_36455(), mc.field_1724.method_24828()));

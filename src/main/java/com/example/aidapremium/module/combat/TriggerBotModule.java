@@ -60,9 +60,9 @@ public class TriggerBotModule extends com.example.aidapremium.module.Module {
              if (FriendManager.INSTANCE.isFriend(p.method_5477().getString())) return false;
              return players.isEnabled();
         }
-        if (e instanceof class_1308) return mobs.isEnabled();
         if (e instanceof class_1646) return villagers.isEnabled();
         if (e instanceof class_1429) return animals.isEnabled();
+        if (e instanceof class_1308) return mobs.isEnabled();
         return false;
     }
 }
