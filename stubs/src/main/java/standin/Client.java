@@ -22,7 +22,7 @@ public final class Client {
     private static final String HELP = "commands: player x y z [yaw pitch] | health h [id] | give slot(0-40|feet|legs|chest|head|offhand) item [count [enchantment level]...] | hold id item | select n | use on|off [id]"
             + " | sprint on|off | fly on|off | fall d | add type [name] x y z [health] | remove id | kill id | list | block x y z id [head|foot] [facing]"
             + " | fill x1 y1 z1 x2 y2 z2 id | aim id | aim x y z | press key (LEFT_SHIFT sneaks) | release key | chat text | say text | friend name | tick [n] | wait ms"
-            + " | frame | png file | window w h | menu | click x y [left|right|middle] | drag x y | release x y | type text | key name | packet velocity|damage|position|status id ... | help";
+            + " | frame | png file | window w h | menu | click x y [left|right|middle] | drag x y | release x y | scroll x y amount (down < 0) | type text | key name | packet velocity|damage|position|status id ... | help";
     private static final Set<Integer> KEYS = new HashSet<>(), BUTTONS = new HashSet<>(); // held down by the host
     private static final Set<String> BLOCK_ITEMS = Set.of("stone", "dirt", "grass_block", "cobblestone", "sand", "gravel", "glass", "obsidian", "soul_sand", "netherrack", "end_stone");
     private final class_310 mc = class_310.method_1551();
@@ -161,6 +161,7 @@ public final class Client {
                 mc.tick();
             }
             case "click", "drag" -> mouse(a, a[0].equals("click") ? 0 : 1);
+            case "scroll" -> mouse(a, 3);
             case "type" -> {
                 for (char c : rest.toCharArray()) screen().method_25400(c, 0);
             }
@@ -218,7 +219,7 @@ public final class Client {
         if (down && mc.field_1755 != null) mc.field_1755.method_25404(bind, 0, 0);
     }
 
-    // Moves the mouse (a frame is drawn there, as the game does) then clicks (0), drags (1) or releases (2) on the open screen.
+    // Moves the mouse (a frame is drawn there, as the game does) then clicks (0), drags (1), releases (2) or scrolls the wheel (3) on the open screen.
     private void mouse(String[] a, int what) {
         class_437 screen = screen();
         int x = i(a[1]), y = i(a[2]), dx = x - mouseX, dy = y - mouseY;
@@ -229,7 +230,8 @@ public final class Client {
             dragButton = a.length > 3 ? List.of("left", "right", "middle").indexOf(a[3]) : 0;
             if (dragButton < 0) dragButton = Integer.parseInt(a[3]);
             System.out.println("click " + x + "," + y + " button " + dragButton + (screen.method_25402(x, y, dragButton) ? " handled" : " ignored"));
-        } else if (what == 1) screen.method_25403(x, y, dragButton, dx, dy);
+        } else if (what == 3) System.out.println("scroll " + x + "," + y + " by " + a[3] + (screen.method_25401(x, y, 0, d(a[3])) ? " handled" : " ignored"));
+        else if (what == 1) screen.method_25403(x, y, dragButton, dx, dy);
         else screen.method_25406(x, y, dragButton);
     }
 

@@ -16,6 +16,8 @@ public abstract class class_437 {
 
     public boolean method_25406(double mouseX, double mouseY, int button) { return false; }
 
+    public boolean method_25401(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) { return false; }
+
     public boolean method_25400(char chr, int modifiers) { return false; }
 
     // Escape closes the screen.

@@ -18,6 +18,8 @@ public class ItemSelectorScreen extends class_437 {
     private static final int COLUMN_WIDTH = 140;
     private final InventoryPresetsComponent component;
     private final List<class_1792> items = new ArrayList<>();
+    /** Columns scrolled off to the left by the mouse wheel. */
+    private double scroll;
 
     public ItemSelectorScreen(InventoryPresetsComponent component) {
         super(class_2561.method_43470("Select Item"));
@@ -42,6 +44,13 @@ public class ItemSelectorScreen extends class_437 {
         return true;
     }
 
+    /** The wheel turned down moves later columns in, up to the last one at the left edge. */
+    @Override
+    public boolean method_25401(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) {
+        scroll = Math.max(0, Math.min((items.size() - 1) / rowsPerColumn(), scroll - verticalAmount));
+        return true;
+    }
+
     /** The item whose row is under the pointer, or -1. */
     private int indexAt(double mouseX, double mouseY) {
         for (int i = 0; i < items.size(); i++) {
@@ -56,7 +65,7 @@ public class ItemSelectorScreen extends class_437 {
     }
 
     private int column(int index) {
-        return 10 + (index / rowsPerColumn()) * COLUMN_WIDTH;
+        return 10 + (index / rowsPerColumn() - (int) scroll) * COLUMN_WIDTH;
     }
 
     private int row(int index) {

@@ -89,10 +89,11 @@ class ClickGuiTest {
     @Test
     void indicatorAddsChosenItemAndHudShowsCountHeld() {
         Client c = Client.start();
-        String list = c.exec("menu", "click 380 70 right", "wait 300", "click 380 90", "frame");
+        // 200x60: three rows a column, so the totem (item 11) is in the fourth column until the wheel turns down three notches.
+        String list = c.exec("window 200 60", "menu", "click 380 70 right", "wait 300", "click 380 90", "scroll 20 20 -3", "frame");
         Matcher at = Pattern.compile("\"Totem Of Undying\" at (\\d+),(\\d+)").matcher(list);
-        assertTrue(at.find(), list);
-        String back = c.exec("click " + at.group(1) + " " + at.group(2), "click 380 70", "key ESCAPE", "give 0 totem_of_undying 3", "give 5 totem_of_undying 2", "frame");
+        assertTrue(at.find() && at.group(1).equals("10"), list);
+        String back = c.exec("click 20 " + at.group(2), "click 380 70", "key ESCAPE", "give 0 totem_of_undying 3", "give 5 totem_of_undying 2", "frame");
         assertTrue(back.contains("screen ClickGuiScreen") && back.contains("item \"minecraft:totem_of_undying\"") && back.contains("\"Totem Of Undying x5\""), back);
     }
 }
