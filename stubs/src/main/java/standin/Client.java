@@ -20,7 +20,7 @@ import org.lwjgl.glfw.GLFW;
 
 public final class Client {
     private static final String HELP = "commands: player x y z [yaw pitch] | health h [id] | give slot(0-40|feet|legs|chest|head|offhand) item [count [enchantment level]...] | hold id item | select n | use on|off [id]"
-            + " | sprint on|off | fly on|off | fall d | add type [name] x y z [health] | remove id | kill id | list | block x y z id [head|foot] [facing]"
+            + " | sprint on|off | fly on|off | fall d | rain on|off | particle x y z | add type [name] x y z [health] | remove id | kill id | list | block x y z id [head|foot] [facing]"
             + " | fill x1 y1 z1 x2 y2 z2 id | aim id | aim x y z | press key (LEFT_SHIFT sneaks) | release key | chat text | say text | friend name | tick [n] | wait ms"
             + " | frame | png file | window w h | menu | click x y [left|right|middle] | drag x y | release x y | type text | key name | packet velocity|damage|position|status id ... | help";
     private static final Set<Integer> KEYS = new HashSet<>(), BUTTONS = new HashSet<>(); // held down by the host
@@ -120,6 +120,8 @@ public final class Client {
             case "sprint" -> p.setSprinting(on(a[1]));
             case "fly" -> p.method_31549().field_7478 = p.method_31549().field_7479 = on(a[1]);
             case "fall" -> p.field_6017 = (float) d(a[1]);
+            case "rain" -> mc.field_1687.setRaining(on(a[1]));
+            case "particle" -> mc.field_1713.method_3058(new class_703(mc.field_1687, d(a[1]), d(a[2]), d(a[3])));
             case "add" -> add(a);
             case "remove" -> {
                 mc.field_1687.remove(entity(a[1]));

@@ -12,6 +12,7 @@ public class class_1309 extends class_1297 {
     public float field_6241, field_6283; // head yaw, body yaw
     public boolean field_6252; // hand swinging
     public int field_6279; // hand swing ticks
+    public float field_6229, field_6251; // hand swing progress: last tick's, this tick's
     private class_1268 activeHand;
     private int useTicks;
     final Map<class_6880<class_1320>, class_1324> attributes = new HashMap<>();
@@ -61,6 +62,7 @@ public class class_1309 extends class_1297 {
     void setEquipped(int slot, class_1799 stack) { equipment.put(slot, stack); }
 
     @Override public void tick() {
+        field_6229 = field_6251;
         super.tick();
         if (field_6235 > 0) field_6235--;
         if (field_6007 > 0) field_6007--;
@@ -74,12 +76,20 @@ public class class_1309 extends class_1297 {
         field_6252 = true;
     }
 
-    // The swing lasts getHandSwingDuration ticks.
+    // The swing lasts getHandSwingDuration ticks; its progress is the ticks over that.
     protected void method_6119() {
-        if (field_6252 && ++field_6279 >= method_6028()) {
+        int duration = method_6028();
+        if (field_6252 && ++field_6279 >= duration) {
             field_6279 = 0;
             field_6252 = false;
         }
+        field_6251 = (float) field_6279 / duration;
+    }
+
+    // The swing progress between the last tick and this one.
+    public float method_6055(float tickDelta) {
+        float d = field_6251 - field_6229;
+        return field_6229 + (d < 0 ? d + 1 : d) * tickDelta;
     }
 
     private int method_6028() { return 6; }

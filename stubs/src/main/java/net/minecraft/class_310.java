@@ -81,7 +81,7 @@ public class class_310 {
         field_1765 = target;
     }
 
-    // Host: one frame: the world (camera at the player's eyes), the HUD, then the open screen; returns what was drawn.
+    // Host: one frame: the world (camera at the player's eyes) and the first-person hand, the HUD, then the open screen; returns what was drawn.
     public Frame render(float tickDelta, int mouseX, int mouseY) {
         Frame frame = Frame.begin();
         tickCounter.setTickDelta(tickDelta);
@@ -90,6 +90,7 @@ public class class_310 {
             class_4184 camera = field_1773.method_19418();
             camera.follow(field_1724, tickDelta);
             field_1769.method_22710(tickCounter, false, camera, field_1773, new class_765(), new Matrix4f(), new Matrix4f());
+            field_1773.method_3172(camera, tickDelta, new Matrix4f());
         }
         Frame.add(new Frame.Op("section", "hud", 0, List.of()));
         field_1705.method_1753(new class_332(), tickCounter);

@@ -63,12 +63,10 @@ class MixinEffectsTest {
         Client c = Client.start();
         toggle(SwingAnimationModule.class); // Swing Speed 5: 16 ticks
         mc.field_1724.method_6104(class_1268.field_5808);
-        c.exec("tick 16");
-        assertTrue(mc.field_1724.field_6252);
+        assertTrue(c.exec("tick 16", "frame").contains("hand \"swing 0.94\""));
         toggle(SwingAnimationModule.class);
         mc.field_1724.method_6104(class_1268.field_5808);
-        c.exec("tick 7");
-        assertFalse(mc.field_1724.field_6252);
+        assertFalse(c.exec("tick 7", "frame").contains("hand"));
     }
 
     @Test
@@ -118,14 +116,11 @@ class MixinEffectsTest {
     @Test
     void renderOptimizerDropsSkyWeatherParticlesAndUnseenEntities() {
         Client c = Client.start();
-        mc.field_1687.setRaining(true);
-        c.exec("add zombie Zed 0 0 -5"); // behind the player
+        c.exec("rain on", "add zombie Zed 0 0 -5"); // behind the player
         toggle(RenderOptimizerModule.class);
-        mc.field_1713.method_3058(new class_703(mc.field_1687, 0, 1, 3));
-        String on = c.exec("frame");
+        String on = c.exec("particle 0 1 3", "frame");
         toggle(RenderOptimizerModule.class);
-        mc.field_1713.method_3058(new class_703(mc.field_1687, 0, 1, 3));
-        String off = c.exec("frame");
+        String off = c.exec("particle 0 1 3", "frame");
         for (String part : new String[] {"sky", "weather", "particle", "model \"Zed\""}) {
             assertFalse(on.contains(part), part);
             assertTrue(off.contains(part), part);
@@ -135,8 +130,7 @@ class MixinEffectsTest {
     @Test
     void renderOptimizerEntityLodAndFastRender() {
         Client c = Client.start();
-        mc.field_1687.setRaining(true);
-        c.exec("add zombie Near 0 0 5", "add zombie Far 0 0 40");
+        c.exec("rain on", "add zombie Near 0 0 5", "add zombie Far 0 0 40");
         mc.field_1687.method_18112().forEach(e -> ((class_1309) e).hold(class_1268.field_5808, new class_1799(class_1802.get("diamond_sword"))));
         toggle(RenderOptimizerModule.class).noWeather.toggle();
         String on = c.exec("frame");
