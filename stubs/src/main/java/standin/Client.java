@@ -22,7 +22,7 @@ public final class Client {
     private static final String HELP = "commands: player x y z [yaw pitch] | health h [id] | give slot(0-40|feet|legs|chest|head|offhand) item [count [enchantment level]...] | hold id item | select n | use on|off [id]"
             + " | sprint on|off | fly on|off | fall d | rain on|off | particle x y z | add type [name] x y z [health] | remove id | kill id | list | block x y z id [head|foot] [facing]"
             + " | fill x1 y1 z1 x2 y2 z2 id | aim id | aim x y z | press key (LEFT_SHIFT sneaks) | release key | chat text | say text | friend name | tick [n] | wait ms"
-            + " | frame | png file | window w h | menu | click x y [left|right|middle] | drag x y | release x y | scroll x y amount (down < 0) | type text | key name | packet velocity|damage|position|status id ... | help";
+            + " | frame | png file | window w h | menu | click x y [left|right|middle] | drag x y | release x y | scroll x y amount (down < 0) | type text | key name | packet velocity|damage|position|move|status id ... | help";
     private static final Set<Integer> KEYS = new HashSet<>(), BUTTONS = new HashSet<>(); // held down by the host
     private static final Set<String> BLOCK_ITEMS = Set.of("stone", "dirt", "grass_block", "cobblestone", "sand", "gravel", "glass", "obsidian", "soul_sand", "netherrack", "end_stone");
     private final class_310 mc = class_310.method_1551();
@@ -246,6 +246,7 @@ public final class Client {
             case "velocity" -> net.method_11132(new class_2743(id, new class_243(d(a[3]), d(a[4]), d(a[5]))));
             case "damage" -> net.method_49034(new class_8143(id, Float.parseFloat(a[3])));
             case "position" -> net.method_11086(new class_2777(id, d(a[3]), d(a[4]), d(a[5])));
+            case "move" -> net.method_11155(new class_2684(id, delta(a[3]), delta(a[4]), delta(a[5])));
             case "status" -> net.method_11148(new class_2663(entity, Byte.parseByte(a[3])));
             default -> throw new IllegalArgumentException(a[1]);
         }
@@ -296,6 +297,13 @@ public final class Client {
     private static double d(String s) { return Double.parseDouble(s); }
 
     private static int i(String s) { return Integer.parseInt(s); }
+
+    // Blocks as a relative move's 1/4096 steps; a move goes 8 blocks at most.
+    private static short delta(String s) {
+        long steps = Math.round(d(s) * 4096);
+        if (steps != (short) steps) throw new IllegalArgumentException(s + " blocks, a move is under 8");
+        return (short) steps;
+    }
 
     private static String n(float f) { return f == Math.round(f) ? String.valueOf(Math.round(f)) : String.format(Locale.ROOT, "%.2f", f); }
 

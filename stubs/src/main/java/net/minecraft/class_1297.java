@@ -17,6 +17,8 @@ public class class_1297 {
     private float yaw, pitch;
     public float field_5982, field_6004; // last tick's yaw and pitch
     private class_243 velocity = new class_243(0, 0, 0);
+    private final class_7422 trackedPosition = new class_7422();
+    private class_243 received; // a position from the server, taken up in the next tick
     boolean onGround;
     public float field_6017; // fall distance
     public boolean field_5976; // horizontal collision
@@ -33,6 +35,7 @@ public class class_1297 {
     // Host: places the entity, with no movement since the last tick.
     public void at(double x, double y, double z) {
         method_23327(x, y, z);
+        trackedPosition.method_43494(new class_243(x, y, z));
         field_6014 = field_6038 = x;
         field_6036 = field_5971 = y;
         field_5969 = field_5989 = z;
@@ -48,13 +51,18 @@ public class class_1297 {
 
     public void setSprinting(boolean sprinting) { this.sprinting = sprinting; }
 
-    // Host: one game tick; the last position and rotation become the current ones.
+    // Host: the position a packet from the server moves the entity to, in its next tick.
+    void receive(class_243 pos) { received = pos; }
+
+    // Host: one game tick; the last position and rotation become the current ones, then a received position is taken up.
     public void tick() {
         field_6014 = field_6038 = x;
         field_6036 = field_5971 = y;
         field_5969 = field_5989 = z;
         field_5982 = yaw;
         field_6004 = pitch;
+        if (received != null) method_23327(received.field_1352, received.field_1351, received.field_1350);
+        received = null;
     }
 
     // Moves by the offset, stopped by solid blocks unless no-clip; sets ground, collision and fall distance.
@@ -97,6 +105,8 @@ public class class_1297 {
     public double method_23321() { return z; }
 
     public class_243 method_19538() { return new class_243(x, y, z); }
+
+    public class_7422 method_43389() { return trackedPosition; }
 
     public void method_23327(double x, double y, double z) {
         this.x = x;

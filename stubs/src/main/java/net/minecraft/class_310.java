@@ -11,7 +11,7 @@ import org.joml.Matrix4f;
 import standin.Events;
 import standin.Frame;
 
-public class class_310 {
+public class class_310 extends class_1255 {
     private static final class_310 INSTANCE = new class_310();
     public class_746 field_1724; // player
     public class_638 field_1687; // world

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 import standin.Events;
 
-public class class_638 {
+public class class_638 extends class_1937 {
     private final List<class_1297> entities = new ArrayList<>();
     private final Map<class_2338, class_2680> blocks = new HashMap<>();
     private final Map<Long, Map<class_2338, class_2586>> blockEntities = new HashMap<>();
@@ -73,7 +73,7 @@ public class class_638 {
         Events.log("remove entity " + entity);
     }
 
-    public class_1297 method_8469(int id) {
+    @Override public class_1297 method_8469(int id) {
         for (class_1297 entity : entities) if (entity.method_5628() == id) return entity;
         return null;
     }

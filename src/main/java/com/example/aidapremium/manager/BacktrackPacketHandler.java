@@ -8,8 +8,8 @@ import java.util.Deque;
 import java.util.Iterator;
 
 /**
- * Holds back the position packets of the entities BacktrackModule names, and applies each one
- * once it is older than the module's Max Delay, or at once on clear().
+ * Holds back the position packets (absolute and relative moves) of the entities BacktrackModule names,
+ * and applies each one, in order, once it is older than the module's Max Delay, or at once on clear().
  */
 public class BacktrackPacketHandler {
     public static final BacktrackPacketHandler INSTANCE = new BacktrackPacketHandler();

@@ -9,6 +9,7 @@ import com.example.aidapremium.module.combat.JumpResetModule;
 import net.minecraft.class_1297;
 import net.minecraft.class_243;
 import net.minecraft.class_2663;
+import net.minecraft.class_2684;
 import net.minecraft.class_2777;
 import net.minecraft.class_310;
 import net.minecraft.class_634;
@@ -24,6 +25,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 // Velocity, JumpReset, Backtrack, totem pops and AutoL's chat capture, on the packets and chat the client handles.
 @Mixin(value = class_634.class, remap = false)
 public abstract class ClientPlayNetworkHandlerMixin {
+    // NetworkThreadUtils.forceMainThread, which begins each handler: off the main thread it queues the packet and throws.
+    @Unique private static final String HAND_OVER = "Lnet/minecraft/class_2600;method_11074(Lnet/minecraft/class_2596;Lnet/minecraft/class_2547;Lnet/minecraft/class_1255;)V";
     @Unique private static boolean replaying;
 
     @Redirect(method = "method_11132(Lnet/minecraft/class_2743;)V", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1297;method_5750(DDD)V"))
@@ -33,31 +36,43 @@ public abstract class ClientPlayNetworkHandlerMixin {
         entity.method_5750(x * h, y * v, z * h);
     }
 
-    @Inject(method = "method_49034(Lnet/minecraft/class_8143;)V", at = @At("HEAD"))
+    @Inject(method = "method_49034(Lnet/minecraft/class_8143;)V", at = @At(value = "INVOKE", target = HAND_OVER, shift = At.Shift.AFTER))
     private void damage(class_8143 packet, CallbackInfo ci) {
         class_746 player = class_310.method_1551().field_1724;
         if (player != null && packet.comp_1267() == player.method_5628() && JumpResetModule.INSTANCE != null) JumpResetModule.INSTANCE.onDamageReceived();
     }
 
-    // Position packets Backtrack names are held back; once released they run here again, unheld.
-    @Inject(method = "method_11086(Lnet/minecraft/class_2777;)V", at = @At("HEAD"), cancellable = true)
+    // Position packets and relative moves Backtrack names are held back, in order, each with the position it leads to;
+    // once released they run here again, unheld.
+    @Inject(method = "method_11086(Lnet/minecraft/class_2777;)V", at = @At(value = "INVOKE", target = HAND_OVER, shift = At.Shift.AFTER), cancellable = true)
     private void position(class_2777 packet, CallbackInfo ci) {
         class_634 self = (class_634) (Object) this;
         class_243 pos = new class_243(packet.method_11917(), packet.method_11919(), packet.method_11918());
-        if (!replaying && BacktrackPacketHandler.INSTANCE.hold(packet.method_11916(), pos, () -> replay(self, packet))) ci.cancel();
+        if (!replaying && BacktrackPacketHandler.INSTANCE.hold(packet.method_11916(), pos, () -> replay(() -> self.method_11086(packet)))) ci.cancel();
+    }
+
+    @Inject(method = "method_11155(Lnet/minecraft/class_2684;)V", at = @At(value = "INVOKE", target = HAND_OVER, shift = At.Shift.AFTER), cancellable = true)
+    private void move(class_2684 packet, CallbackInfo ci) {
+        class_1297 entity = packet.method_11645(class_310.method_1551().field_1687);
+        if (replaying || entity == null || !packet.method_22826()) return;
+        class_634 self = (class_634) (Object) this;
+        class_243 held = BacktrackPacketHandler.INSTANCE.getRealPos(entity.method_5628());
+        class_243 pos = held == null ? entity.method_43389().method_43489(packet.method_36150(), packet.method_36151(), packet.method_36152())
+                : held.method_1031(packet.method_36150() / 4096.0, packet.method_36151() / 4096.0, packet.method_36152() / 4096.0);
+        if (BacktrackPacketHandler.INSTANCE.hold(entity.method_5628(), pos, () -> replay(() -> self.method_11155(packet)))) ci.cancel();
     }
 
     @Unique
-    private static void replay(class_634 handler, class_2777 packet) {
+    private static void replay(Runnable handle) {
         replaying = true;
         try {
-            handler.method_11086(packet);
+            handle.run();
         } finally {
             replaying = false;
         }
     }
 
-    @Inject(method = "method_11148(Lnet/minecraft/class_2663;)V", at = @At("HEAD"))
+    @Inject(method = "method_11148(Lnet/minecraft/class_2663;)V", at = @At(value = "INVOKE", target = HAND_OVER, shift = At.Shift.AFTER))
     private void status(class_2663 packet, CallbackInfo ci) {
         class_1297 entity = packet.method_11469(class_310.method_1551().field_1687);
         if (entity != null) TotemPopManager.INSTANCE.onEntityStatus(entity, packet.method_11470());

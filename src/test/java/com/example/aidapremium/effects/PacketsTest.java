@@ -21,6 +21,21 @@ class PacketsTest {
         throw new AssertionError(name);
     }
 
+    // Hands the packet to the handler from another thread, as the network thread does; true if it was handed over (thrown).
+    private static boolean offThread(Runnable handle) throws InterruptedException {
+        boolean[] thrown = {false};
+        Thread network = new Thread(() -> {
+            try {
+                handle.run();
+            } catch (IllegalStateException e) {
+                thrown[0] = true;
+            }
+        });
+        network.start();
+        network.join();
+        return thrown[0];
+    }
+
     @Test
     void velocityScalesOnlyTheOwnKnockback() {
         Client c = Client.start();
@@ -35,12 +50,14 @@ class PacketsTest {
     }
 
     @Test
-    void jumpResetJumpsOnDamage() {
+    void jumpResetJumpsOnDamage() throws InterruptedException {
         Client c = Client.start();
         c.exec("fill -2 -1 -2 2 -1 2 stone", "tick 2");
         for (boolean on : new boolean[] {true, false}) {
             toggle(JumpResetModule.class);
             Events.clear();
+            assertTrue(offThread(() -> mc.method_1562().method_49034(new class_8143(mc.field_1724.method_5628(), 2))));
+            assertFalse(Events.lines().contains("jump Player"));
             mc.method_1562().method_49034(new class_8143(mc.field_1724.method_5628(), 2));
             assertEquals(on, Events.lines().contains("jump Player"));
         }
@@ -59,24 +76,26 @@ class PacketsTest {
     }
 
     @Test
-    void backtrackHoldsPositionsUpToMaxDelay() {
+    void backtrackHoldsPositionsAndMovesInOrderUpToMaxDelay() {
         Client c = Client.start();
         c.exec("add player Bob 0 0 3");
-        toggle(BacktrackModule.class).maxDelay.setValue(50);
+        toggle(BacktrackModule.class).maxDelay.setValue(200);
         mc.field_1761.method_2918(mc.field_1724, entity("Bob"));
-        mc.method_1562().method_11086(new class_2777(entity("Bob").method_5628(), 0, 0, 4));
+        int bob = entity("Bob").method_5628();
+        assertTrue(c.exec("packet move " + bob + " 0 0 0.5", "packet move " + bob + " 0 0 0.5", "frame").contains("z 3.70..4.30"));
+        assertTrue(c.exec("packet position " + bob + " 1 0 4.5", "frame").contains("x 0.70..1.30 y -1.62..0.18 z 4.20..4.80"));
         assertEquals(3, entity("Bob").method_23321());
-        assertTrue(c.exec("frame").contains("z 3.70..4.30"));
-        c.exec("wait 60", "tick");
-        assertEquals(4, entity("Bob").method_23321());
+        c.exec("wait 210", "tick 2"); // released at the end of a tick, taken up in the next
+        assertEquals("(1.00, 0.00, 4.50)", entity("Bob").method_19538().toString());
         toggle(BacktrackModule.class);
     }
 
     @Test
-    void totemPopsShowInTheNametag() {
+    void totemPopsShowInTheNametag() throws InterruptedException {
         Client c = Client.start();
         c.exec("add player Bob 0 0 3");
         toggle(NametagsModule.class);
+        assertTrue(offThread(() -> mc.method_1562().method_11148(new class_2663(entity("Bob"), (byte) 35))));
         for (int i = 0; i < 2; i++) mc.method_1562().method_11148(new class_2663(entity("Bob"), (byte) 35));
         assertTrue(c.exec("frame").contains("text \"-2 \""));
         toggle(NametagsModule.class);

@@ -66,6 +66,18 @@ class CombatModulesTest {
         gui(c, 5);
         assertFalse(c.exec("tick 3").contains("yaw="));
         assertTrue(c.exec("use on", "tick 2").contains("yaw=-0.85 pitch=-1.27"));
+        // Predict leads a player the server moves each tick, further than with Predict off.
+        c = Client.start();
+        String bob = id(c.exec(FLOOR, "player 0 64 0", "add player Bob 0 64 20", "give 0 bow", "tick 2"));
+        gui(c, 5);
+        float[] yaw = new float[2];
+        for (int run = 0; run < 2; run++) {
+            c.exec("use on");
+            for (int i = 0; i < 6; i++) c.exec("packet move " + bob + " 0.5 0 0", "tick");
+            yaw[run] = class_310.method_1551().field_1724.method_36454();
+            c.exec("use off", "player 0 64 0 0 0", "packet position " + bob + " 0 64 20", "tick 2", "menu", "click 20 125 right", "wait 300", "click 20 209", "key ESCAPE");
+        }
+        assertTrue(yaw[0] < yaw[1] - 2, yaw[0] + " " + yaw[1]);
     }
 
     @Test
