@@ -19,7 +19,7 @@ import net.minecraft.*;
 import org.lwjgl.glfw.GLFW;
 
 public final class Client {
-    private static final String HELP = "commands: player x y z [yaw pitch] | health h [id] | give slot(0-40|feet|legs|chest|head|offhand) item [count [enchantment level]...] | hold id item | select n | use on|off [id]"
+    private static final String HELP = "commands: player x y z [yaw pitch] | health h [id] | give slot(0-40|feet|legs|chest|head|offhand) item [count [enchantment level | potion id]...] | hold id item | select n | use on|off [id]"
             + " | sprint on|off | fly on|off | fall d | rain on|off | particle x y z | add type [name] x y z [health] | remove id | kill id | list | block x y z id [head|foot] [facing]"
             + " | fill x1 y1 z1 x2 y2 z2 id | aim id | aim x y z | press key (LEFT_SHIFT sneaks) | release key | chat text | say text | friend name | tick [n] | wait ms"
             + " | frame | png file | window w h | menu | click x y [left|right|middle] | drag x y | release x y | scroll x y amount (down < 0) | type text | key name | packet velocity|damage|position|move|status id ... | help";
@@ -111,7 +111,10 @@ public final class Client {
                 String id = a[2].replace("minecraft:", "");
                 class_1792 item = BLOCK_ITEMS.contains(id) || id.matches(".*_(bed|planks|wool|log|block|concrete|terracotta)") ? class_1802.block(id) : class_1802.get(id);
                 class_1799 stack = new class_1799(item, a.length > 3 ? Integer.parseInt(a[3]) : 1);
-                for (int e = 4; e + 1 < a.length; e += 2) stack.enchant(a[e], Integer.parseInt(a[e + 1]));
+                for (int e = 4; e + 1 < a.length; e += 2) {
+                    if (a[e].equals("potion")) stack.potion(a[e + 1]);
+                    else stack.enchant(a[e], Integer.parseInt(a[e + 1]));
+                }
                 p.method_31548().setStack(slot(a[1]), stack);
             }
             case "hold" -> ((class_1309) entity(a[1])).hold(class_1268.field_5808, new class_1799(class_1802.get(a[2].replace("minecraft:", ""))));

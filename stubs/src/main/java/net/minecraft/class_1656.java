@@ -6,5 +6,7 @@ public class class_1656 {
     public boolean field_7479; // flying
     float flySpeed = 0.05f;
 
+    public float method_7252() { return flySpeed; }
+
     public void method_7248(float flySpeed) { this.flySpeed = flySpeed; }
 }

@@ -12,7 +12,7 @@ public final class class_1802 {
     public static final class_1792 field_8873 = new class_1792("minecraft:chainmail_chestplate");
     public static final class_1792 field_8678 = new class_1792("minecraft:golden_chestplate");
     public static final class_1792 field_8577 = new class_1792("minecraft:leather_chestplate");
-    public static final class_1792 field_8436 = new class_1812("minecraft:splash_potion");
+    public static final class_1792 field_8436 = new class_4537("minecraft:splash_potion");
     public static final class_1792 field_8288 = new class_1792("minecraft:totem_of_undying");
 
     private class_1802() {}
@@ -33,7 +33,8 @@ public final class class_1802 {
             case "egg" -> new class_1771(full);
             case "ender_pearl" -> new class_1779(full);
             case "experience_bottle" -> new class_1776(full);
-            case "potion", "lingering_potion" -> new class_1812(full);
+            case "potion" -> new class_1812(full);
+            case "lingering_potion" -> new class_4537(full);
             default -> new class_1792(full);
         };
     }

@@ -49,6 +49,8 @@ public class ModuleButton {
     private boolean draggingColorSB = false;
     private boolean draggingColorHue = false;
     private ColorSetting draggingColorSetting = null;
+    /** The hue the square last set: grey and black carry none, so a drag through them keeps it. */
+    private float pickerHue = 0;
 
     /**
      * Captures the menu key (GlobalSettings only). binding captures this module's own key.
@@ -447,7 +449,8 @@ public class ModuleButton {
             float newBri = class_3532.method_15363(1 - (float)(mouseY - y) / sbHeight, 0, 1);
             // Dragging builds the new colour from the real hue, not the eased one, so a hue that
             // is still animating is not written back into the setting.
-            color.setValue(Color.HSBtoRGB(targetHue, newSat, newBri));
+            if (targetSat > 0 && targetBri > 0) pickerHue = targetHue;
+            color.setValue(Color.HSBtoRGB(pickerHue, newSat, newBri));
         }
         if (draggingColorHue && draggingColorSetting == color) {
             float newHue = class_3532.method_15363((float)(mouseX - x) / width, 0, 1);
@@ -645,7 +648,7 @@ public class ModuleButton {
             // The settings area was clicked while a bind capture was active but no row consumed
             // the click. For a module bind, the clicked mouse button becomes the key. For the menu
             // bind, the capture just ends without changing anything.
-            if (binding || menuBinding) {
+            if ((binding || menuBinding) && mouseX >= x && mouseX <= x + width && mouseY >= y && mouseY <= settingY + 16) {
                 if (binding) module.setKey(-button - 2);
                 binding = false;
                 menuBinding = false;
@@ -711,8 +714,9 @@ public class ModuleButton {
     }
 
     /**
-     * Takes the unchanged component from the current colour (hue for the square, saturation and
-     * brightness for the bar) and replaces only what the dragged control sets.
+     * Takes the unchanged component from the current colour (hue for the square, or pickerHue while
+     * that colour is grey or black; saturation and brightness for the bar) and replaces only what
+     * the dragged control sets.
      */
     private void updateColorPicker(double mouseX, double mouseY, int pickY, ColorSetting color) {
         float[] hsb = new float[3];
@@ -726,7 +730,8 @@ public class ModuleButton {
             // width - 10.
             float newSat = class_3532.method_15363((float)(mouseX - (x + 5)) / (width - 10), 0, 1);
             float newBri = class_3532.method_15363(1 - (float)(mouseY - pickY) / sbHeight, 0, 1);
-            color.setValue(Color.HSBtoRGB(targetHue, newSat, newBri));
+            if (targetSat > 0 && targetBri > 0) pickerHue = targetHue;
+            color.setValue(Color.HSBtoRGB(pickerHue, newSat, newBri));
         } else if (draggingColorHue) {
             float newHue = class_3532.method_15363((float)(mouseX - (x + 5)) / (width - 10), 0, 1);
             color.setValue(Color.HSBtoRGB(newHue, targetSat, targetBri));

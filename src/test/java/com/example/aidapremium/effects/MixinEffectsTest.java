@@ -88,6 +88,15 @@ class MixinEffectsTest {
         String off = c.exec("player 5 70 5 90 0", "tick");
         assertFalse(on.contains("x=5.00") || on.contains("yaw=90"), on);
         assertTrue(off.contains("PlayerMove.Full x=5.00 y=70.00 z=5.00 yaw=90.00"), off);
+        // Turned on with no world, then off in one: nothing was started, so nothing is undone.
+        c = Client.start();
+        class_746 player = mc.field_1724;
+        mc.field_1724 = null;
+        toggle(FreecamModule.class);
+        mc.field_1724 = player;
+        c.exec("tick");
+        toggle(FreecamModule.class);
+        assertFalse(player.method_31549().field_7479);
     }
 
     @Test

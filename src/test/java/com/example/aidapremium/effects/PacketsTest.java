@@ -69,8 +69,12 @@ class PacketsTest {
         c.exec("fill -2 -1 -2 2 -1 2 stone", "add zombie Zed 0 0 2", "sprint on", "press W", "tick 2");
         toggle(WTapModule.class).chance.setValue(100);
         mc.field_1761.method_2918(mc.field_1724, entity("Zed"));
-        assertFalse(mc.field_1690.field_1894.method_1434());
+        assertTrue(mc.field_1690.field_1894.method_1434());
         c.exec("wait 30", "tick"); // Release Delay 20 ms
+        assertFalse(mc.field_1690.field_1894.method_1434());
+        c.exec("wait 30", "tick");
+        assertFalse(mc.field_1690.field_1894.method_1434());
+        c.exec("wait 80", "tick"); // Re-press Delay 100 ms
         assertTrue(mc.field_1690.field_1894.method_1434());
         toggle(WTapModule.class);
     }

@@ -36,6 +36,10 @@ class CombatModulesTest {
         c.exec("friend Al", FLOOR, "player 0 64 0", "add player Al -4 64 0", "add player Bob 3 64 4", "add zombie 1 64 -1", "tick 2");
         assertFalse(c.exec("menu", "click 20 35", "frame", "tick").contains("yaw="));
         assertTrue(c.exec("key ESCAPE", "frame", "tick").contains("yaw=-1.80"));
+        // A villager is a mob too: with Mobs on, Villagers off still skips it.
+        c = Client.start();
+        c.exec(FLOOR, "player 0 64 0", "add villager 1 64 3", "tick 2", "menu", "click 20 35", "click 20 35 right", "wait 300", "click 20 190", "key ESCAPE");
+        assertFalse(c.exec("frame", "tick").contains("yaw="));
     }
 
     @Test
@@ -109,6 +113,10 @@ class CombatModulesTest {
         String out = c.exec("add player Al 0 64 -25", "add player Bob 20 64 0", "tick");
         assertTrue(out.matches("(?s)(.*\n)?packet PlayerMove.PositionAndOnGround x=20.00 y=64.00 z=0.00 onGround=true\nattack Bob #\\d+\n.*"
                 + "packet PlayerMove.PositionAndOnGround x=0.00 y=64.00 z=0.00 onGround=false\n.*") && !out.contains("attack Al"), out);
+        // Villagers on, Mobs off: the villager is a target.
+        c = Client.start();
+        c.exec(FLOOR, "player 0 64 0", "add villager 3 64 0", "tick 2", "menu", "click 20 179 right", "wait 300", "click 20 256", "click 20 179", "key ESCAPE");
+        assertTrue(c.exec("tick 3").contains("attack Villager"));
     }
 
     @Test
@@ -149,9 +157,9 @@ class CombatModulesTest {
     }
 
     @Test
-    void throwPotThrowsSplashPotionsLookingDownAtLowHealth() {
+    void throwPotThrowsHealingSplashPotionsLookingDownAtLowHealth() {
         Client c = Client.start();
-        c.exec(FLOOR, "player 0 64 0 0 -10", "give 2 potion", "give 4 splash_potion 2", "tick 2");
+        c.exec(FLOOR, "player 0 64 0 0 -10", "give 2 potion", "give 3 splash_potion 1 potion harming", "give 4 splash_potion 2 potion healing", "tick 2");
         assertFalse(gui(c, 15).contains("use minecraft"));
         String out = c.exec("health 8", "tick 40");
         assertEquals(2, out.split("use minecraft:splash_potion MAIN_HAND").length - 1, out);

@@ -45,6 +45,8 @@ class MovementRenderModulesTest {
         assertTrue(pos()[1] < 64); // empty hand: no eagle
         c.exec("release W", "give 0 stone 8", "player 0 64 1 0 0", "tick", "press W", "tick 30");
         assertEquals(64, pos()[1]);
+        c.exec("give 1 diamond_sword", "select 1", "tick 30");
+        assertTrue(pos()[1] < 64); // a sword: the sneak Eagle pressed is let go
         c = on(140, 125, FLOOR, "give 0 diamond_sword", "give 3 dirt 8", "give 5 stone 8", "player 0 64 1 0 0");
         String out = c.exec("tick", "menu", "click 140 125 right", "wait 300", "click 140 143", "click 140 161", "key ESCAPE", "press W", "tick 25");
         assertTrue(out.contains("slot 3\npacket UpdateSelectedSlot slot=3\nuse block 0, 63, 2 south with minecraft:dirt"), out);

@@ -81,6 +81,10 @@ class ClickGuiTest {
         assertTrue(c.exec("menu", "frame").contains("fill 10,10 to 120,28 #FF00A368"));
         String frame = c.exec("click 20 215", "click 380 55 right", "wait 300", "click 425 157", "release 425 157", "frame");
         assertTrue(frame.contains("fill 10,10 to 120,28 #FF00A3A3") && frame.contains("text \"KillAura\" at 18,212 #FF00A3A3"), frame);
+        c.exec("click 425 100");
+        int picked = GlobalSettingsModule.menuColor.getValue();
+        c.exec("drag 300 100", "drag 425 100", "release 425 100"); // through grey at the square's left edge
+        assertEquals(picked, GlobalSettingsModule.menuColor.getValue());
         c.exec("click 380 172", "key R", "key ESCAPE");
         assertFalse(c.exec("press RIGHT_SHIFT", "tick", "release RIGHT_SHIFT").contains("screen ClickGuiScreen"));
         assertTrue(c.exec("press R", "tick").contains("screen ClickGuiScreen"));

@@ -196,12 +196,12 @@ public class AimAssistModule extends Module {
                 return false; // Skip friends
             return players.isEnabled();
         }
-        if (entity instanceof class_1308)
-            return mobs.isEnabled();
         if (entity instanceof class_1646)
             return villagers.isEnabled();
         if (entity instanceof class_1429)
             return animals.isEnabled();
+        if (entity instanceof class_1308)
+            return mobs.isEnabled();
         return false;
     }
 

@@ -40,7 +40,8 @@ public class AutoClickerModule extends Module {
 
         boolean isPressed = GLFW.glfwGetMouseButton(mc.method_22683().method_4490(),
                 GLFW.GLFW_MOUSE_BUTTON_LEFT) == GLFW.GLFW_PRESS;
-        if (isPressed) {
+        boolean onEntity = mc.field_1765 != null && mc.field_1765.method_17783() == class_239.class_240.field_1331;
+        if (isPressed && (onEntity || !triggerCheck.isEnabled())) {
             double min = minCPS.getValue();
             double max = maxCPS.getValue();
             if (min > max) {

@@ -65,7 +65,7 @@ public class AutoLModule extends Module {
         if (target != null) {
             if (target.method_31481() || !target.method_5805() || ((class_1657) target).method_6032() <= 0) {
                 float dist = mc.field_1724.method_5739(target);
-                if (dist < 10.0f) {
+                if (dist < 10.0f && onKill.isEnabled()) {
                     queueMessage();
                 }
                 target = null; // Reset target

@@ -16,6 +16,7 @@ import net.minecraft.class_1764;
 import net.minecraft.class_1799;
 import net.minecraft.class_239;
 import net.minecraft.class_243;
+import net.minecraft.class_2828;
 import net.minecraft.class_3532;
 import net.minecraft.class_3959;
 import net.minecraft.class_3965;
@@ -91,8 +92,8 @@ public class BowAimbotModule extends com.example.aidapremium.module.Module {
     }
 
     private void rotate(float yaw, float pitch) {
-        mc.field_1724.method_36456(yaw);
-        mc.field_1724.method_36457(pitch);
+        // Silent: only the server is told, the camera stays
+        mc.field_1724.field_3944.method_52787(new class_2828.class_2831(yaw, pitch, mc.field_1724.method_24828()));
     }
 
     private void rotateSmoothly(float targetYaw, float targetPitch) {

@@ -69,9 +69,9 @@ public class InfiniteAuraModule extends com.example.aidapremium.module.Module {
 
     private boolean isValidTarget(class_1297 entity) {
         if (entity instanceof class_1657) return players.isEnabled();
-        if (entity instanceof class_1308) return mobs.isEnabled();
         if (entity instanceof class_1646) return villagers.isEnabled();
         if (entity instanceof class_1429) return animals.isEnabled();
+        if (entity instanceof class_1308) return mobs.isEnabled();
         return false;
     }
 }

@@ -7,8 +7,11 @@ import com.example.aidapremium.settings.NumberSetting;
 import net.minecraft.class_1268;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_1844;
+import net.minecraft.class_1847;
 import net.minecraft.class_2828;
 import net.minecraft.class_2868;
+import net.minecraft.class_9334;
 
 public class ThrowPotModule extends com.example.aidapremium.module.Module {
     private final ModeSetting mode = new ModeSetting("Mode", "Auto", "Auto", "Key");
@@ -18,7 +21,7 @@ public class ThrowPotModule extends com.example.aidapremium.module.Module {
     private int timer = 0;
 
     public ThrowPotModule() {
-        super("ThrowPot", "Automatically throws health or buff potions when needed.", Category.COMBAT);
+        super("ThrowPot", "Automatically throws health potions when needed.", Category.COMBAT);
         addSettings(mode, health, delay);
     }
 
@@ -67,7 +70,8 @@ public class ThrowPotModule extends com.example.aidapremium.module.Module {
     private int findSplashPot() {
         for (int i = 0; i < 9; i++) {
             class_1799 stack = mc.field_1724.method_31548().method_5438(i);
-            if (stack.method_31574(class_1802.field_8436)) {
+            class_1844 contents = stack.method_57824(class_9334.field_49651);
+            if (stack.method_31574(class_1802.field_8436) && (contents.method_57401(class_1847.field_8963) || contents.method_57401(class_1847.field_8980))) {
                 return i;
             }
         }

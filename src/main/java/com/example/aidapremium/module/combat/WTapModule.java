@@ -29,6 +29,12 @@ public class WTapModule extends com.example.aidapremium.module.Module {
     public void onTick() {
         if (mc.field_1724 == null) return;
         
+        if (releaseTime != -1 && System.currentTimeMillis() >= releaseTime) {
+            // Release the key, then re-press it after the re-press delay
+            mc.field_1690.field_1894.method_23481(false);
+            repressTime = System.currentTimeMillis() + (long) repressDelay.getValue();
+            releaseTime = -1;
+        }
         if (repressTime != -1 && System.currentTimeMillis() >= repressTime) {
             // Re-press the key if it is still physically held
             int keyCode = class_3675.method_15981(mc.field_1690.field_1894.method_1428()).method_1444();
@@ -48,10 +54,8 @@ public class WTapModule extends com.example.aidapremium.module.Module {
 
         if (!mc.field_1690.field_1894.method_1434()) return;
         
-        // Release the key, then re-press it after the delay
-        mc.field_1690.field_1894.method_23481(false);
-        
+        // Release the key after the release delay
         long delayMillis = (long) releaseDelay.getValue();
-        repressTime = System.currentTimeMillis() + delayMillis;
+        releaseTime = System.currentTimeMillis() + delayMillis;
     }
 }

@@ -14,6 +14,7 @@ public class FreecamModule extends com.example.aidapremium.module.Module {
     private float originalYaw, originalPitch;
     private boolean originalAllowFlying;
     private boolean originalFlying;
+    private float originalFlySpeed;
     private class_745 fakePlayer;
 
     public FreecamModule() {
@@ -30,6 +31,7 @@ public class FreecamModule extends com.example.aidapremium.module.Module {
         originalPitch = mc.field_1724.method_36455();
         originalAllowFlying = mc.field_1724.method_31549().field_7478;
         originalFlying = mc.field_1724.method_31549().field_7479;
+        originalFlySpeed = mc.field_1724.method_31549().method_7252();
 
         GlobalState.freecamActive = true;
         GlobalState.freecamX = originalPos.field_1352;
@@ -62,7 +64,8 @@ public class FreecamModule extends com.example.aidapremium.module.Module {
 
     @Override
     public void onDisable() {
-        if (mc.field_1724 == null) return;
+        // Nothing to undo when freecam never started (enabled with no world)
+        if (mc.field_1724 == null || originalPos == null) return;
 
         GlobalState.freecamActive = false;
 
@@ -77,13 +80,15 @@ public class FreecamModule extends com.example.aidapremium.module.Module {
         mc.field_1724.method_36457(originalPitch);
         mc.field_1724.method_31549().field_7478 = originalAllowFlying;
         mc.field_1724.method_31549().field_7479 = originalFlying;
+        mc.field_1724.method_31549().method_7248(originalFlySpeed);
         mc.field_1724.field_5960 = false;
         mc.field_1724.method_18800(0, 0, 0);
+        originalPos = null;
     }
 
     @Override
     public void onTick() {
-        if (mc.field_1724 == null || !isEnabled()) return;
+        if (mc.field_1724 == null || !isEnabled() || originalPos == null) return;
 
         // Enforce abilities
         mc.field_1724.method_31549().method_7248((float) (0.05f * speed.getValue()));

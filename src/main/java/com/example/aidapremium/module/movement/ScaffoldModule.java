@@ -48,6 +48,8 @@ public class ScaffoldModule extends com.example.aidapremium.module.Module {
         // Eagle Logic
         if (eagle.isEnabled()) {
             handleEagle();
+        } else {
+            onDisable(); // lets go of a sneak Eagle pressed
         }
 
         // Auto Place (Simplified)
@@ -57,9 +59,11 @@ public class ScaffoldModule extends com.example.aidapremium.module.Module {
     }
 
     private void handleEagle() {
-        // Only if holding block
-        if (!(mc.field_1724.method_6047().method_7909() instanceof class_1747))
+        // Only if holding block; a sneak Eagle pressed is let go
+        if (!(mc.field_1724.method_6047().method_7909() instanceof class_1747)) {
+            onDisable();
             return;
+        }
 
         class_2338 posBelow = mc.field_1724.method_24515().method_10074();
         boolean isAirBelow = mc.field_1687.method_8320(posBelow).method_26215();

@@ -44,12 +44,12 @@ public class CrosshairModule extends com.example.aidapremium.module.Module {
         int g = (int) gap.getValue();
 
         // Horizontal
-        context.method_25294(centerX - s - g, centerY - (t / 2), centerX - g, centerY + (t / 2) + 1, c);
-        context.method_25294(centerX + g + 1, centerY - (t / 2), centerX + s + g + 1, centerY + (t / 2) + 1, c);
+        context.method_25294(centerX - s - g, centerY - (t / 2), centerX - g, centerY - (t / 2) + t, c);
+        context.method_25294(centerX + g + 1, centerY - (t / 2), centerX + s + g + 1, centerY - (t / 2) + t, c);
 
         // Vertical
-        context.method_25294(centerX - (t / 2), centerY - s - g, centerX + (t / 2) + 1, centerY - g, c);
-        context.method_25294(centerX - (t / 2), centerY + g + 1, centerX + (t / 2) + 1, centerY + s + g + 1, c);
+        context.method_25294(centerX - (t / 2), centerY - s - g, centerX - (t / 2) + t, centerY - g, c);
+        context.method_25294(centerX - (t / 2), centerY + g + 1, centerX - (t / 2) + t, centerY + s + g + 1, c);
 
         // Dot
         if (dot.isEnabled()) {

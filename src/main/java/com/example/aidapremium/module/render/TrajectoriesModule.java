@@ -30,6 +30,7 @@ import net.minecraft.class_293;
 import net.minecraft.class_3532;
 import net.minecraft.class_3959;
 import net.minecraft.class_3965;
+import net.minecraft.class_4537;
 import net.minecraft.class_4587;
 import net.minecraft.class_757;
 import net.minecraft.class_761;
@@ -116,7 +117,7 @@ public class TrajectoriesModule extends com.example.aidapremium.module.Module {
     private boolean isProjectile(class_1792 item) {
         return item instanceof class_1753 || item instanceof class_1764 || 
                item instanceof class_1823 || item instanceof class_1771 || 
-               item instanceof class_1779 || item instanceof class_1812 || 
+               item instanceof class_1779 || item instanceof class_4537 || 
                item instanceof class_1776 || item instanceof class_1835;
     }
 
