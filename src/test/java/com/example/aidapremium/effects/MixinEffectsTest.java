@@ -108,6 +108,11 @@ class MixinEffectsTest {
         assertEquals(0, mc.field_1724.method_36454());
         toggle(SilentAuraModule.class);
         assertFalse(c.exec("tick 2").contains("yaw=-45"));
+        // Animals on, Mobs off: the cow is a target.
+        c = Client.start();
+        c.exec("fill -3 -1 -3 3 -1 3 stone", "add cow 2 0 2", "menu", "click 20 287", "click 20 287 right", "wait 300", "click 20 388", "key ESCAPE");
+        assertTrue(c.exec("tick 2").contains("yaw=-45.00"));
+        toggle(SilentAuraModule.class); // its rotations are static
     }
 
     @Test

@@ -154,6 +154,11 @@ class CombatModulesTest {
         assertFalse(gui(c, 12).contains("attack"));
         String out = c.exec("add player Bob 2 64 0", "add player Al 0 64 -3", "tick");
         assertTrue(out.contains("attack Bob") && out.contains("attack Al") && !out.contains("attack Cow"), out);
+        // Mobs on, Animals off: the cow is a mob too, and is still skipped.
+        c = Client.start();
+        c.exec(FLOOR, "player 0 64 0", "add cow 2 64 0", "add zombie 0 64 2", "tick 2", "menu", "click 20 251 right", "wait 300", "click 20 310", "click 20 251", "key ESCAPE");
+        out = c.exec("tick");
+        assertTrue(out.contains("attack Zombie") && !out.contains("attack Cow"), out);
     }
 
     @Test
@@ -174,6 +179,11 @@ class CombatModulesTest {
         gui(c, 16);
         assertFalse(c.exec("aim " + al, "press SPACE", "tick 12", "release SPACE", "aim " + bob, "tick 3").contains("attack"));
         assertTrue(c.exec("press SPACE", "tick 12", "release SPACE").contains("attack Bob"));
+        // Animals on, Mobs off: the cow is a target.
+        c = Client.start();
+        String cow = id(c.exec(FLOOR, "player 0 64 0", "add cow 0 64 2"));
+        c.exec("menu", "click 20 323 right", "wait 300", "click 20 394", "click 20 323", "key ESCAPE", "aim " + cow);
+        assertTrue(c.exec("press SPACE", "tick 12", "release SPACE").contains("attack Cow"));
     }
 
     @Test
