@@ -1,14 +1,22 @@
 package com.example.aidapremium.ui;
 
+import com.example.aidapremium.GlobalState;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.module.settings.GlobalSettingsModule;
 import com.example.aidapremium.settings.BooleanSetting;
 import com.example.aidapremium.settings.ColorSetting;
+import com.example.aidapremium.settings.ModeSetting;
 import com.example.aidapremium.settings.NumberSetting;
 import com.example.aidapremium.settings.RangeSetting;
 import com.example.aidapremium.settings.Setting;
+import com.example.aidapremium.settings.StringSetting;
+import com.example.aidapremium.ui.hud.HudComponentManager;
+import com.example.aidapremium.ui.hud.InventoryPresetsComponent;
 import com.example.aidapremium.util.RenderUtil;
 
 import java.awt.Color;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.class_1109;
 import net.minecraft.class_310;
@@ -25,7 +33,7 @@ import org.lwjgl.glfw.GLFW;
  * handlers.
  */
 public class ModuleButton {
-    public final com.example.aidapremium.module.Module module;
+    public final Module module;
     private boolean binding = false;
     private float animationProgress = 0;
     private long lastTime = System.currentTimeMillis();
@@ -33,11 +41,11 @@ public class ModuleButton {
      * Per-setting eased values that render carries from frame to frame, keyed by the setting
      * object.
      */
-    private final java.util.Map<BooleanSetting, Float> toggleAnimations = new java.util.HashMap<>();
-    private final java.util.Map<NumberSetting, Float> sliderAnimations = new java.util.HashMap<>();
-    private final java.util.Map<RangeSetting, Float> rangeMinAnimations = new java.util.HashMap<>();
-    private final java.util.Map<RangeSetting, Float> rangeMaxAnimations = new java.util.HashMap<>();
-    private final java.util.Map<ColorSetting, float[]> colorAnimations = new java.util.HashMap<>();
+    private final Map<BooleanSetting, Float> toggleAnimations = new HashMap<>();
+    private final Map<NumberSetting, Float> sliderAnimations = new HashMap<>();
+    private final Map<RangeSetting, Float> rangeMinAnimations = new HashMap<>();
+    private final Map<RangeSetting, Float> rangeMaxAnimations = new HashMap<>();
+    private final Map<ColorSetting, float[]> colorAnimations = new HashMap<>();
 
     private boolean draggingSlider = false;
     private NumberSetting draggingSetting = null;
@@ -59,7 +67,7 @@ public class ModuleButton {
     /**
      * The string setting receiving typed characters, or null when none has focus.
      */
-    private com.example.aidapremium.settings.StringSetting listeningStringSetting = null;
+    private StringSetting listeningStringSetting = null;
 
     public int x, y, width, height;
 
@@ -70,7 +78,7 @@ public class ModuleButton {
     private static final int COLOR_BG_DEEP = 0xFF050505;
     private static final int COLOR_BG_INNER = 0xFF0C0C0C;
 
-    public ModuleButton(com.example.aidapremium.module.Module module) {
+    public ModuleButton(Module module) {
         this.module = module;
     }
 
@@ -85,8 +93,8 @@ public class ModuleButton {
             if (s instanceof BooleanSetting) settingsHeight += 18;
             else if (s instanceof NumberSetting) settingsHeight += 24;
             else if (s instanceof RangeSetting) settingsHeight += 24;
-            else if (s instanceof com.example.aidapremium.settings.ModeSetting) settingsHeight += 18;
-            else if (s instanceof com.example.aidapremium.settings.StringSetting) settingsHeight += 32;
+            else if (s instanceof ModeSetting) settingsHeight += 18;
+            else if (s instanceof StringSetting) settingsHeight += 32;
             else if (s instanceof ColorSetting) {
                 boolean isMenuColor = s.name.equalsIgnoreCase("Menu Color");
                 settingsHeight += (((ColorSetting) s).isExpanded() || isMenuColor) ? 105 : 18;
@@ -139,7 +147,7 @@ public class ModuleButton {
         // Hovering the header puts this module's description into the shared tooltip field.
         boolean isHovered = mouseX >= x && mouseX <= x + width && mouseY >= y && mouseY <= y + 18;
         if (isHovered) {
-            com.example.aidapremium.ui.ClickGuiScreen.currentTooltipDescription = module.getDescription();
+            ClickGuiScreen.currentTooltipDescription = module.getDescription();
         }
         context.method_25294(x, y, x + width, y + 18, isHovered ? 0xFF0A0A0A : COLOR_BG_DEEP);
         context.method_25294(x, y + height - 1, x + width, y + height, COLOR_SEPARATOR);
@@ -274,9 +282,9 @@ public class ModuleButton {
                     RenderUtil.drawCircle(context.method_51448(), sliderX + minX, sliderY + 1, 3.5f, rangeColor);
                     RenderUtil.drawCircle(context.method_51448(), sliderX + maxX, sliderY + 1, 3.5f, rangeColor);
                 }
-                else if (setting instanceof com.example.aidapremium.settings.ModeSetting) {
+                else if (setting instanceof ModeSetting) {
                     sHeight = 18;
-                    com.example.aidapremium.settings.ModeSetting mode = (com.example.aidapremium.settings.ModeSetting) setting;
+                    ModeSetting mode = (ModeSetting) setting;
                     String modeText = mode.getMode();
                     int modeW = class_310.method_1551().field_1772.method_1727(modeText);
                     String displayName = mode.name + " :";
@@ -315,9 +323,9 @@ public class ModuleButton {
                         renderColorPicker(context, color, x + 5, settingY + 18, width - 10, 80, mouseX, mouseY);
                     }
                 }
-                else if (setting instanceof com.example.aidapremium.settings.StringSetting) {
+                else if (setting instanceof StringSetting) {
                     sHeight = 32;
-                    com.example.aidapremium.settings.StringSetting str = (com.example.aidapremium.settings.StringSetting) setting;
+                    StringSetting str = (StringSetting) setting;
                     String displayName = str.name + " :";
                     int maxNameWidth = width - 25;
                     if (class_310.method_1551().field_1772.method_1727(displayName) > maxNameWidth) {
@@ -364,7 +372,7 @@ public class ModuleButton {
             boolean isGlobalSettings = module.getName().equalsIgnoreCase("GlobalSettings");
             
             if (isGlobalSettings) {
-                int mBind = com.example.aidapremium.GlobalState.menuBind;
+                int mBind = GlobalState.menuBind;
                 // Unbound shows "None". Modifier and Escape keys get short names, and other
                 // multi-letter names are shown in title case, for example "SPACE" becomes "Space".
                 String mKeyName = (mBind == -1) ? "None" : class_3675.method_15985(mBind, -1).method_27445().getString().toUpperCase();
@@ -566,10 +574,10 @@ public class ModuleButton {
                         return true;
                     }
                 }
-                else if (setting instanceof com.example.aidapremium.settings.ModeSetting) {
+                else if (setting instanceof ModeSetting) {
                     sHeight = 18;
                     if (mouseY >= settingY && mouseY <= settingY + sHeight && mouseX >= x && mouseX <= x + width) {
-                        ((com.example.aidapremium.settings.ModeSetting) setting).cycle();
+                        ((ModeSetting) setting).cycle();
                         class_310.method_1551().method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0f));
                         return true;
                     }
@@ -602,10 +610,10 @@ public class ModuleButton {
                         }
                     }
                 }
-                else if (setting instanceof com.example.aidapremium.settings.StringSetting) {
+                else if (setting instanceof StringSetting) {
                     sHeight = 32;
                     if (mouseY >= settingY && mouseY <= settingY + sHeight && mouseX >= x && mouseX <= x + width) {
-                        this.listeningStringSetting = (com.example.aidapremium.settings.StringSetting) setting;
+                        this.listeningStringSetting = (StringSetting) setting;
                         return true;
                     }
                 }
@@ -617,9 +625,9 @@ public class ModuleButton {
                 // The click is consumed even when no Inventory Presets component is found and no
                 // screen opens.
                 if (mouseY >= settingY && mouseY <= settingY + addBtnHeight && mouseX >= x && mouseX <= x + width) {
-                    com.example.aidapremium.ui.hud.InventoryPresetsComponent ipc = (com.example.aidapremium.ui.hud.InventoryPresetsComponent) com.example.aidapremium.ui.hud.HudComponentManager.INSTANCE.getComponent("Inventory Presets");
+                    InventoryPresetsComponent ipc = (InventoryPresetsComponent) HudComponentManager.INSTANCE.getComponent("Inventory Presets");
                     if (ipc != null) {
-                        class_310.method_1551().method_1507(new com.example.aidapremium.ui.ItemSelectorScreen(ipc));
+                        class_310.method_1551().method_1507(new ItemSelectorScreen(ipc));
                         class_310.method_1551().method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0f));
                     }
                     return true;
@@ -687,8 +695,8 @@ public class ModuleButton {
         if (s instanceof BooleanSetting) return 18;
         if (s instanceof NumberSetting) return 24;
         if (s instanceof RangeSetting) return 24;
-        if (s instanceof com.example.aidapremium.settings.ModeSetting) return 18;
-        if (s instanceof com.example.aidapremium.settings.StringSetting) return 32;
+        if (s instanceof ModeSetting) return 18;
+        if (s instanceof StringSetting) return 32;
         if (s instanceof ColorSetting) {
             boolean isMenuColor = s.name.equalsIgnoreCase("Menu Color");
             return (((ColorSetting) s).isExpanded() || isMenuColor) ? 105 : 18;
@@ -768,10 +776,10 @@ public class ModuleButton {
         if (binding || menuBinding) {
             if (keyCode == GLFW.GLFW_KEY_ESCAPE || keyCode == GLFW.GLFW_KEY_DELETE) {
                 if (binding) module.setKey(-1);
-                else com.example.aidapremium.GlobalState.menuBind = -1;
+                else GlobalState.menuBind = -1;
             } else {
                 if (binding) module.setKey(keyCode);
-                else com.example.aidapremium.GlobalState.menuBind = keyCode;
+                else GlobalState.menuBind = keyCode;
             }
             binding = false;
             menuBinding = false;

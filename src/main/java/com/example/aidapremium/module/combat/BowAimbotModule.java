@@ -2,6 +2,7 @@ package com.example.aidapremium.module.combat;
 
 import com.example.aidapremium.manager.FriendManager;
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.settings.BooleanSetting;
 import com.example.aidapremium.settings.NumberSetting;
 
@@ -22,7 +23,7 @@ import net.minecraft.class_3959;
 import net.minecraft.class_3965;
 import net.minecraft.class_742;
 
-public class BowAimbotModule extends com.example.aidapremium.module.Module {
+public class BowAimbotModule extends Module {
     private final NumberSetting range = new NumberSetting("Range", 60.0, 10.0, 100.0, 1.0);
     private final NumberSetting smoothness = new NumberSetting("Smoothness", 10.0, 1.0, 50.0, 1.0);
     private final BooleanSetting silent = new BooleanSetting("Silent", false);

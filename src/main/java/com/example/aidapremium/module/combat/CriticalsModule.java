@@ -2,8 +2,9 @@ package com.example.aidapremium.module.combat;
 
 import com.example.aidapremium.GlobalState;
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 
-public class CriticalsModule extends com.example.aidapremium.module.Module {
+public class CriticalsModule extends Module {
 
     public CriticalsModule() {
         super("Criticals", "Forces critical hits by sending small jump packets on every attack.", Category.COMBAT);

@@ -1,6 +1,7 @@
 package com.example.aidapremium.module.combat;
 
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 
 import net.minecraft.class_1304;
 import net.minecraft.class_1713;
@@ -8,7 +9,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 
-public class ElytraSwapModule extends com.example.aidapremium.module.Module {
+public class ElytraSwapModule extends Module {
 
     public ElytraSwapModule() {
         super("ElytraSwap", "Swaps between Chestplate and Elytra", Category.COMBAT);

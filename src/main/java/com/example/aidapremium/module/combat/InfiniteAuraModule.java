@@ -1,6 +1,7 @@
 package com.example.aidapremium.module.combat;
 
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.settings.BooleanSetting;
 import com.example.aidapremium.settings.NumberSetting;
 
@@ -18,7 +19,7 @@ import net.minecraft.class_1646;
 import net.minecraft.class_1657;
 import net.minecraft.class_2828;
 
-public class InfiniteAuraModule extends com.example.aidapremium.module.Module {
+public class InfiniteAuraModule extends Module {
     private final NumberSetting range = new NumberSetting("Range", 30.0, 10.0, 50.0, 1.0);
     private final BooleanSetting players = new BooleanSetting("Players", true);
     private final BooleanSetting mobs = new BooleanSetting("Mobs", false);

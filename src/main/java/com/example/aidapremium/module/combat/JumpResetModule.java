@@ -2,6 +2,7 @@ package com.example.aidapremium.module.combat;
 
 import com.example.aidapremium.GlobalState;
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.settings.BooleanSetting;
 import com.example.aidapremium.settings.NumberSetting;
 
@@ -11,7 +12,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_239;
 import net.minecraft.class_3966;
 
-public class JumpResetModule extends com.example.aidapremium.module.Module {
+public class JumpResetModule extends Module {
     public static JumpResetModule INSTANCE;
 
     public final NumberSetting chance = new NumberSetting("Chance", 100.0, 0.0, 100.0, 1.0);

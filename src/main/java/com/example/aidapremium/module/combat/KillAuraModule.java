@@ -3,6 +3,7 @@ package com.example.aidapremium.module.combat;
 import com.example.aidapremium.GlobalState;
 import com.example.aidapremium.manager.FriendManager;
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.settings.BooleanSetting;
 import com.example.aidapremium.settings.NumberSetting;
 
@@ -18,7 +19,7 @@ import net.minecraft.class_1429;
 import net.minecraft.class_1646;
 import net.minecraft.class_1657;
 
-public class KillAuraModule extends com.example.aidapremium.module.Module {
+public class KillAuraModule extends Module {
 
     private final NumberSetting range = new NumberSetting("Range", 6.0, 3.0, 10.0, 0.1);
     private final BooleanSetting players = new BooleanSetting("Players", true);

@@ -1,6 +1,7 @@
 package com.example.aidapremium.module.combat;
 
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.settings.BooleanSetting;
 import com.example.aidapremium.settings.NumberSetting;
 
@@ -19,7 +20,7 @@ import net.minecraft.class_3966;
 import net.minecraft.class_5321;
 import net.minecraft.class_6880;
 
-public class MaceComboModule extends com.example.aidapremium.module.Module {
+public class MaceComboModule extends Module {
 
     private final NumberSetting switchDelay = new NumberSetting("Switch Delay (ms)", 20.0, 0.0, 200.0, 5.0);
     private final BooleanSetting preferBreach = new BooleanSetting("Prefer Breach", true);

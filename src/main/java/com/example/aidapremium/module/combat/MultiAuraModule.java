@@ -1,6 +1,7 @@
 package com.example.aidapremium.module.combat;
 
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.settings.BooleanSetting;
 import com.example.aidapremium.settings.NumberSetting;
 
@@ -17,7 +18,7 @@ import net.minecraft.class_1429;
 import net.minecraft.class_1646;
 import net.minecraft.class_1657;
 
-public class MultiAuraModule extends com.example.aidapremium.module.Module {
+public class MultiAuraModule extends Module {
     private final NumberSetting range = new NumberSetting("Range", 6.0, 3.0, 10.0, 0.1);
     private final BooleanSetting players = new BooleanSetting("Players", true);
     private final BooleanSetting mobs = new BooleanSetting("Mobs", false);

@@ -2,12 +2,13 @@ package com.example.aidapremium.module.combat;
 
 import com.example.aidapremium.GlobalState;
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.settings.RangeSetting;
 
 import net.minecraft.class_1324;
 import net.minecraft.class_5134;
 
-public class ReachModule extends com.example.aidapremium.module.Module {
+public class ReachModule extends Module {
     private final RangeSetting reach = new RangeSetting("Reach", 3.2, 5.0, 3.0, 6.0, 0.05);
 
     public ReachModule() {

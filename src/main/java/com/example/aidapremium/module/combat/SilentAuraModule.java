@@ -3,6 +3,7 @@ package com.example.aidapremium.module.combat;
 import com.example.aidapremium.GlobalState;
 import com.example.aidapremium.manager.FriendManager;
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.settings.BooleanSetting;
 import com.example.aidapremium.settings.NumberSetting;
 
@@ -18,7 +19,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_243;
 import net.minecraft.class_3532;
 
-public class SilentAuraModule extends com.example.aidapremium.module.Module {
+public class SilentAuraModule extends Module {
     private final NumberSetting range = new NumberSetting("Range", 4.5, 3.0, 7.0, 0.1);
     private final NumberSetting fov = new NumberSetting("FOV", 180, 30, 360, 10);
     private final BooleanSetting players = new BooleanSetting("Players", true);

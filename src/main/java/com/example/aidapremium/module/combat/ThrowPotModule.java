@@ -1,6 +1,7 @@
 package com.example.aidapremium.module.combat;
 
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.settings.ModeSetting;
 import com.example.aidapremium.settings.NumberSetting;
 
@@ -13,7 +14,7 @@ import net.minecraft.class_2828;
 import net.minecraft.class_2868;
 import net.minecraft.class_9334;
 
-public class ThrowPotModule extends com.example.aidapremium.module.Module {
+public class ThrowPotModule extends Module {
     private final ModeSetting mode = new ModeSetting("Mode", "Auto", "Auto", "Key");
     private final NumberSetting health = new NumberSetting("Health", 10.0, 1.0, 20.0, 1.0);
     private final NumberSetting delay = new NumberSetting("Delay", 10.0, 0.0, 20.0, 1.0);

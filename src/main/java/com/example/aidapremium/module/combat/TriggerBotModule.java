@@ -2,6 +2,7 @@ package com.example.aidapremium.module.combat;
 
 import com.example.aidapremium.manager.FriendManager;
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.settings.BooleanSetting;
 
 import net.minecraft.class_1268;
@@ -14,7 +15,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_239;
 import net.minecraft.class_3966;
 
-public class TriggerBotModule extends com.example.aidapremium.module.Module {
+public class TriggerBotModule extends Module {
     private final BooleanSetting players = new BooleanSetting("Players", true);
     private final BooleanSetting mobs = new BooleanSetting("Mobs", false);
     private final BooleanSetting villagers = new BooleanSetting("Villagers", false);

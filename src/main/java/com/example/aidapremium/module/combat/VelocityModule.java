@@ -1,13 +1,17 @@
 package com.example.aidapremium.module.combat;
 
+import com.example.aidapremium.GlobalState;
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.settings.BooleanSetting;
 import com.example.aidapremium.settings.NumberSetting;
 import com.example.aidapremium.settings.RangeSetting;
 
+import java.util.concurrent.ThreadLocalRandom;
+
 import net.minecraft.class_2743;
 
-public class VelocityModule extends com.example.aidapremium.module.Module {
+public class VelocityModule extends Module {
     private final RangeSetting horizontal = new RangeSetting("Horizontal %", 0.0, 20.0, 0.0, 100.0, 1.0);
     private final NumberSetting vertical = new NumberSetting("Vertical %", 100.0, 0.0, 100.0, 1.0);
     private final BooleanSetting jumpReset = new BooleanSetting("Jump Reset", false);
@@ -39,15 +43,15 @@ public class VelocityModule extends com.example.aidapremium.module.Module {
     
     @Override
     public void onEnable() {
-        com.example.aidapremium.GlobalState.velocityActive = true;
+        GlobalState.velocityActive = true;
         updateGlobalState();
     }
 
     @Override
     public void onDisable() {
-        com.example.aidapremium.GlobalState.velocityActive = false;
-        com.example.aidapremium.GlobalState.velocityHorizontal = 1.0f;
-        com.example.aidapremium.GlobalState.velocityVertical = 1.0f;
+        GlobalState.velocityActive = false;
+        GlobalState.velocityHorizontal = 1.0f;
+        GlobalState.velocityVertical = 1.0f;
     }
 
     @Override
@@ -57,7 +61,7 @@ public class VelocityModule extends com.example.aidapremium.module.Module {
         
         // Jump Reset Logic
         if (jumpReset.isEnabled() && mc.field_1724.method_24828() && mc.field_1724.field_6235 == mc.field_1724.field_6254 && mc.field_1724.field_6254 > 0) {
-            if (java.util.concurrent.ThreadLocalRandom.current().nextDouble(0, 100) <= jumpChance.getValue()) {
+            if (ThreadLocalRandom.current().nextDouble(0, 100) <= jumpChance.getValue()) {
                 mc.field_1724.method_6043();
             }
         }
@@ -66,7 +70,7 @@ public class VelocityModule extends com.example.aidapremium.module.Module {
     private void updateGlobalState() {
         double h = horizontal.getRandom();
         double v = vertical.getValue();
-        com.example.aidapremium.GlobalState.velocityHorizontal = (float) (h / 100.0);
-        com.example.aidapremium.GlobalState.velocityVertical = (float) (v / 100.0);
+        GlobalState.velocityHorizontal = (float) (h / 100.0);
+        GlobalState.velocityVertical = (float) (v / 100.0);
     }
 }

@@ -1,12 +1,15 @@
 package com.example.aidapremium.module.combat;
 
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.settings.BooleanSetting;
 import com.example.aidapremium.settings.NumberSetting;
 
+import java.util.concurrent.ThreadLocalRandom;
+
 import net.minecraft.class_3675;
 
-public class WTapModule extends com.example.aidapremium.module.Module {
+public class WTapModule extends Module {
     public static WTapModule INSTANCE;
 
     public final NumberSetting releaseDelay = new NumberSetting("Release Delay", 20.0, 0.0, 100.0, 1.0);
@@ -50,7 +53,7 @@ public class WTapModule extends com.example.aidapremium.module.Module {
         if (onlySprinting.isEnabled() && !mc.field_1724.method_5624()) return;
         if (onlyGround.isEnabled() && !mc.field_1724.method_24828()) return;
         
-        if (java.util.concurrent.ThreadLocalRandom.current().nextDouble(0, 100) > chance.getValue()) return;
+        if (ThreadLocalRandom.current().nextDouble(0, 100) > chance.getValue()) return;
 
         if (!mc.field_1690.field_1894.method_1434()) return;
         

@@ -2,13 +2,14 @@ package com.example.aidapremium.module.movement;
 
 import com.example.aidapremium.GlobalState;
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.settings.NumberSetting;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_243;
 import net.minecraft.class_745;
 
-public class FreecamModule extends com.example.aidapremium.module.Module {
+public class FreecamModule extends Module {
     private final NumberSetting speed = new NumberSetting("Speed", 1.0, 0.1, 5.0, 0.1);
     private class_243 originalPos;
     private float originalYaw, originalPitch;

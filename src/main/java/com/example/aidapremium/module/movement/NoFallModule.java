@@ -2,10 +2,11 @@ package com.example.aidapremium.module.movement;
 
 import com.example.aidapremium.GlobalState;
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 
 import net.minecraft.class_2828;
 
-public class NoFallModule extends com.example.aidapremium.module.Module {
+public class NoFallModule extends Module {
 
     public NoFallModule() {
         super("NoFall", "Prevents fall damage by manipulating packets or catching the ground.", Category.MOVEMENT);

@@ -1,6 +1,7 @@
 package com.example.aidapremium.module.movement;
 
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 
 import java.lang.reflect.Field;
 
@@ -12,7 +13,7 @@ import net.minecraft.class_1309;
  * Sets the living entity's jump cooldown to 0 every tick, allowing
  * continuous jumping for fluid movement.
  */
-public class NoJumpDelayModule extends com.example.aidapremium.module.Module {
+public class NoJumpDelayModule extends Module {
     
     private Field jumpCooldownField;
     

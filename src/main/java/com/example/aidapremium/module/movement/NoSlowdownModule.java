@@ -1,8 +1,9 @@
 package com.example.aidapremium.module.movement;
 
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 
-public class NoSlowdownModule extends com.example.aidapremium.module.Module {
+public class NoSlowdownModule extends Module {
     public static NoSlowdownModule INSTANCE;
 
     public NoSlowdownModule() {

@@ -1,6 +1,7 @@
 package com.example.aidapremium.module.movement;
 
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.settings.BooleanSetting;
 import com.example.aidapremium.settings.NumberSetting;
 
@@ -14,7 +15,7 @@ import net.minecraft.class_2350;
 import net.minecraft.class_243;
 import net.minecraft.class_3965;
 
-public class ScaffoldModule extends com.example.aidapremium.module.Module {
+public class ScaffoldModule extends Module {
     public BooleanSetting autoPlace = new BooleanSetting("Auto Place", false);
     public BooleanSetting eagle = new BooleanSetting("Eagle", true);
     public NumberSetting eagleDelay = new NumberSetting("Eagle Delay", 50, 0, 200, 10);

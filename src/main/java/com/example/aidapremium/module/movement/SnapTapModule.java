@@ -1,11 +1,12 @@
 package com.example.aidapremium.module.movement;
 
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
 
-public class SnapTapModule extends com.example.aidapremium.module.Module {
+public class SnapTapModule extends Module {
     private boolean lastPressedLeft = false;
     private boolean lastPressedRight = false;
     private long lastLeftTime = 0;

@@ -1,11 +1,12 @@
 package com.example.aidapremium.module.movement;
 
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 
 import net.minecraft.class_243;
 import net.minecraft.class_2828;
 
-public class SpiderModule extends com.example.aidapremium.module.Module {
+public class SpiderModule extends Module {
 
     public SpiderModule() {
         super("Spider", "Enables you to climb up walls like a spider.", Category.MOVEMENT);

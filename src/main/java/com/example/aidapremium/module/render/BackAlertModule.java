@@ -1,6 +1,7 @@
 package com.example.aidapremium.module.render;
 
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.settings.BooleanSetting;
 import com.example.aidapremium.settings.ColorSetting;
 import com.example.aidapremium.settings.NumberSetting;
@@ -12,7 +13,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_243;
 import net.minecraft.class_332;
 
-public class BackAlertModule extends com.example.aidapremium.module.Module {
+public class BackAlertModule extends Module {
 
     public final NumberSetting range = new NumberSetting("Range", 20.0, 5.0, 50.0, 1.0);
     public final ColorSetting bgColor = new ColorSetting("Background Color", new Color(255, 0, 0, 180));

@@ -1,6 +1,7 @@
 package com.example.aidapremium.module.render;
 
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.settings.BooleanSetting;
 import com.example.aidapremium.settings.ColorSetting;
 import com.example.aidapremium.util.RenderUtil;
@@ -33,7 +34,7 @@ import net.minecraft.class_757;
 
 import org.joml.Matrix4f;
 
-public class BedESPModule extends com.example.aidapremium.module.Module {
+public class BedESPModule extends Module {
 
     private final BooleanSetting box = new BooleanSetting("Box", true);
     private final BooleanSetting tracer = new BooleanSetting("Tracer", false);

@@ -2,13 +2,14 @@ package com.example.aidapremium.module.render;
 
 import com.example.aidapremium.GlobalState;
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.settings.BooleanSetting;
 import com.example.aidapremium.settings.ColorSetting;
 import com.example.aidapremium.settings.NumberSetting;
 
 import net.minecraft.class_332;
 
-public class CrosshairModule extends com.example.aidapremium.module.Module {
+public class CrosshairModule extends Module {
 
     public final NumberSetting size = new NumberSetting("Size", 5.0, 1.0, 20.0, 1.0);
     public final NumberSetting thickness = new NumberSetting("Thickness", 1.0, 1.0, 5.0, 1.0);

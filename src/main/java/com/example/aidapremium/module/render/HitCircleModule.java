@@ -2,6 +2,7 @@ package com.example.aidapremium.module.render;
 
 import com.example.aidapremium.GlobalState;
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.module.ModuleManager;
 import com.example.aidapremium.module.combat.KillAuraModule;
 import com.example.aidapremium.settings.BooleanSetting;
@@ -24,7 +25,7 @@ import net.minecraft.class_757;
 
 import org.joml.Matrix4f;
 
-public class HitCircleModule extends com.example.aidapremium.module.Module {
+public class HitCircleModule extends Module {
 
     private final ModeSetting style = new ModeSetting("Style", "Line", "Line", "Gradient");
     private final NumberSetting radius = new NumberSetting("Radius", 0.8, 0.5, 2.0, 0.1);

@@ -3,6 +3,7 @@ package com.example.aidapremium.module.render;
 import com.example.aidapremium.manager.FriendManager;
 import com.example.aidapremium.manager.TotemPopManager;
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.settings.BooleanSetting;
 import com.example.aidapremium.settings.NumberSetting;
 import com.mojang.blaze3d.systems.RenderSystem;
@@ -27,7 +28,7 @@ import net.minecraft.class_811;
 
 import org.joml.Matrix4f;
 
-public class NametagsModule extends com.example.aidapremium.module.Module {
+public class NametagsModule extends Module {
     public static NametagsModule INSTANCE;
     private final BooleanSetting healthColor = new BooleanSetting("Health Color", true);
     private final BooleanSetting healthBar = new BooleanSetting("Health Bar", true);

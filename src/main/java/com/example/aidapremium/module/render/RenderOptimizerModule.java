@@ -1,13 +1,14 @@
 package com.example.aidapremium.module.render;
 
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.settings.BooleanSetting;
 
 /**
  * Only declares toggles and publishes the instance. No rendering change is made in this class
  * itself, so other code must read these fields.
  */
-public class RenderOptimizerModule extends com.example.aidapremium.module.Module {
+public class RenderOptimizerModule extends Module {
     public static RenderOptimizerModule INSTANCE;
 
     // Sub-settings

@@ -1,9 +1,10 @@
 package com.example.aidapremium.module.render;
 
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.settings.NumberSetting;
 
-public class SwingAnimationModule extends com.example.aidapremium.module.Module {
+public class SwingAnimationModule extends Module {
     public static SwingAnimationModule INSTANCE;
     public final NumberSetting swingSpeed = new NumberSetting("Swing Speed", 5.0, 0.0, 20.0, 1.0);
 

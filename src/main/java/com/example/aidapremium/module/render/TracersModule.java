@@ -1,6 +1,7 @@
 package com.example.aidapremium.module.render;
 
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.settings.BooleanSetting;
 import com.example.aidapremium.settings.ColorSetting;
 import com.example.aidapremium.settings.NumberSetting;
@@ -30,7 +31,7 @@ import net.minecraft.class_757;
 
 import org.joml.Matrix4f;
 
-public class TracersModule extends com.example.aidapremium.module.Module {
+public class TracersModule extends Module {
     private final BooleanSetting players = new BooleanSetting("Players", true);
     private final BooleanSetting mobs = new BooleanSetting("Mobs", false);
     private final BooleanSetting animals = new BooleanSetting("Animals", false);

@@ -1,6 +1,7 @@
 package com.example.aidapremium.module.render;
 
 import com.example.aidapremium.module.Category;
+import com.example.aidapremium.module.Module;
 import com.example.aidapremium.settings.ColorSetting;
 import com.mojang.blaze3d.systems.RenderSystem;
 
@@ -37,7 +38,7 @@ import net.minecraft.class_761;
 
 import org.joml.Matrix4f;
 
-public class TrajectoriesModule extends com.example.aidapremium.module.Module {
+public class TrajectoriesModule extends Module {
     private final ColorSetting color = new ColorSetting("Path Color", new Color(0, 255, 255).getRGB());
 
     public TrajectoriesModule() {
