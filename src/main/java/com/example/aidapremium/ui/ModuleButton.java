@@ -204,7 +204,7 @@ public class ModuleButton {
                     // mapping as updateSlider.
                     if (draggingSlider && draggingSetting == num) {
                         double diff = mouseX - sliderX;
-                        double percent = Math.min(1, Math.max(0, diff / (double)sliderW));
+                        double percent = Math.min(1, Math.max(0, diff / sliderW));
                         // Maps the clamped 0..1 position onto min..max. Example: min 0, max 10,
                         // width 100, cursor 25 px in gives 2.5.
                         double val = num.getMin() + percent * (num.getMax() - num.getMin());
@@ -246,7 +246,7 @@ public class ModuleButton {
                     // mouse position between drag events.
                     if (draggingRangeSetting == range) {
                         double diff = mouseX - sliderX;
-                        double percent = class_3532.method_15350(diff / (double)sliderW, 0.0, 1.0);
+                        double percent = class_3532.method_15350(diff / sliderW, 0.0, 1.0);
                         double val = range.getMin() + percent * (range.getMax() - range.getMin());
                         if (draggingRangeMin) range.setMinVal(val);
                         else if (draggingRangeMax) range.setMaxVal(val);
@@ -555,7 +555,7 @@ public class ModuleButton {
                     if (mouseY >= settingY && mouseY <= settingY + sHeight && mouseX >= x && mouseX <= x + width) {
                         int sliderX = x + 10, sliderW = width - 20;
                         double diff = mouseX - sliderX;
-                        double percent = class_3532.method_15350(diff / (double)sliderW, 0.0, 1.0);
+                        double percent = class_3532.method_15350(diff / sliderW, 0.0, 1.0);
                         
                         double currentMinPerc = (range.getMinVal() - range.getMin()) / (range.getMax() - range.getMin());
                         double currentMaxPerc = (range.getMaxVal() - range.getMin()) / (range.getMax() - range.getMin());
@@ -707,7 +707,7 @@ public class ModuleButton {
     private void updateSlider(double mouseX, int y, NumberSetting num) {
         int sliderX = x + 10, sliderW = width - 20;
         double diff = mouseX - sliderX;
-        double percent = Math.min(1, Math.max(0, diff / (double)sliderW));
+        double percent = Math.min(1, Math.max(0, diff / sliderW));
         double val = num.getMin() + percent * (num.getMax() - num.getMin());
         num.setValue(val);
     }
@@ -715,7 +715,7 @@ public class ModuleButton {
     private void updateRangeSlider(double mouseX, RangeSetting range) {
         int sliderX = x + 10, sliderW = width - 20;
         double diff = mouseX - sliderX;
-        double percent = class_3532.method_15350(diff / (double)sliderW, 0.0, 1.0);
+        double percent = class_3532.method_15350(diff / sliderW, 0.0, 1.0);
         double val = range.getMin() + percent * (range.getMax() - range.getMin());
         if (draggingRangeMin) range.setMinVal(val);
         else if (draggingRangeMax) range.setMaxVal(val);

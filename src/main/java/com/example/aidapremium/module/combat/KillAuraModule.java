@@ -68,7 +68,7 @@ public class KillAuraModule extends Module {
                 .filter(e -> e instanceof class_1309)
                 .filter(e -> e != mc.field_1724)
                 .filter(e -> e.method_5739(mc.field_1724) <= rangeVal)
-                .filter(e -> ((class_1309) e).method_5805())
+                .filter(e -> e.method_5805())
                 .filter(this::isValidTarget)
                 .min(Comparator.comparingDouble(e -> e.method_5739(mc.field_1724)))
                 .orElse(null);

@@ -48,7 +48,7 @@ public class SilentAuraModule extends Module {
                 .filter(e -> e instanceof class_1309)
                 .filter(e -> e != mc.field_1724)
                 .filter(e -> e.method_5739(mc.field_1724) <= rangeVal)
-                .filter(e -> ((class_1309)e).method_5805())
+                .filter(e -> e.method_5805())
                 .filter(this::isValidTarget)
                 .filter(this::isInFov)
                 .min(Comparator.comparingDouble(e -> e.method_5739(mc.field_1724)))
@@ -59,7 +59,7 @@ public class SilentAuraModule extends Module {
             yaw = rotations[0];
             pitch = rotations[1];
             hasRotations = true;
-            GlobalState.target = (class_1309) target;
+            GlobalState.target = target;
             
             if (mc.field_1724.method_7261(0.5f) >= 1.0f) {
                 mc.field_1761.method_2918(mc.field_1724, target);

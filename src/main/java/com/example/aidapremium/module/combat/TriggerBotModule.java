@@ -40,7 +40,7 @@ public class TriggerBotModule extends Module {
         class_1297 target = entityHit.method_17782();
 
         if (!(target instanceof class_1309)) return;
-        if (!((class_1309) target).method_5805()) return;
+        if (!target.method_5805()) return;
 
         if (!isValidTarget(target)) return;
 

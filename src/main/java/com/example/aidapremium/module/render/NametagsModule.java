@@ -215,10 +215,10 @@ public class NametagsModule extends Module {
         float y2 = y + h;
 
         // Unpacks ARGB. For example, 0x80000000 gives alpha 128/255, about 0.5, on black.
-        float a = (float)(color >> 24 & 255) / 255.0F;
-        float r = (float)(color >> 16 & 255) / 255.0F;
-        float g = (float)(color >> 8 & 255) / 255.0F;
-        float b = (float)(color & 255) / 255.0F;
+        float a = (color >> 24 & 255) / 255.0F;
+        float r = (color >> 16 & 255) / 255.0F;
+        float g = (color >> 8 & 255) / 255.0F;
+        float b = (color & 255) / 255.0F;
 
         class_4588 buffer = vertexConsumers.getBuffer(class_1921.method_49045());
         Matrix4f matrix = matrices.method_23760().method_23761();
