@@ -27,9 +27,6 @@ public class VelocityModule extends Module {
         
         // Only affect knockback for the player
         if (packet.method_11818() != mc.field_1724.method_5628()) return;
-
-        double hMult = horizontal.getRandom() / 100.0;
-        double vMult = vertical.getValue() / 100.0;
     }
     
     public double getHorizontalMult() {

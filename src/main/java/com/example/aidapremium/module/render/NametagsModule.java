@@ -49,7 +49,6 @@ public class NametagsModule extends Module {
      */
     private void onRenderWorld(WorldRenderContext context) {
         if (!isEnabled()) return;
-        class_310 mc = class_310.method_1551();
         if (mc.field_1687 == null || mc.field_1724 == null) return;
 
         class_4587 matrices = context.matrixStack();
@@ -74,7 +73,6 @@ public class NametagsModule extends Module {
     }
 
     private void renderNametag(class_1657 player, double x, double y, double z, class_4587 matrices, class_327 textRenderer, class_4597 vertexConsumers) {
-        class_310 mc = class_310.method_1551();
         float dist = mc.field_1724.method_5739(player);
         
         // Dynamic scaling based on distance
