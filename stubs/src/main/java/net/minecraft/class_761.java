@@ -33,7 +33,7 @@ public final class class_761 {
         double x = class_3532.method_16436(tickDelta, entity.field_6014, entity.method_23317());
         double y = class_3532.method_16436(tickDelta, entity.field_6036, entity.method_23318());
         double z = class_3532.method_16436(tickDelta, entity.field_5969, entity.method_23321());
-        class_310.method_1551().method_1561().method_3954(entity, x - cameraX, y - cameraY, z - cameraZ, entity.method_36454(), tickDelta, matrices, consumers, 0xF000F0);
+        class_310.method_1551().method_1561().method_3954(entity, x - cameraX, y - cameraY, z - cameraZ, entity.method_36454(), tickDelta, matrices, consumers, class_765.field_32767);
     }
 
     public void method_3257(Matrix4f positionMatrix, Matrix4f projectionMatrix, float tickDelta, class_4184 camera, boolean thickFog, Runnable fogCallback) {

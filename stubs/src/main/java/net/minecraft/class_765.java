@@ -2,5 +2,8 @@
 package net.minecraft;
 
 public class class_765 {
+    /** Full sky and block light, packed as the game passes light around. */
+    public static final int field_32767 = 0xF000F0;
+
     class_765() {}
 }

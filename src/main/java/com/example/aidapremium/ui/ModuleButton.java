@@ -356,7 +356,7 @@ public class ModuleButton {
             if (module.getName().equalsIgnoreCase("Indicator")) {
                 int addBtnHeight = 18;
                 boolean isAddHovered = mouseX >= x && mouseX <= x + width && mouseY >= settingY && mouseY <= settingY + addBtnHeight;
-                context.method_25294(x, settingY, x + width, settingY + addBtnHeight, isAddHovered ? 0xFF1A1A1A : 0xFF0C0C0C);
+                context.method_25294(x, settingY, x + width, settingY + addBtnHeight, isAddHovered ? 0xFF1A1A1A : COLOR_BG_INNER);
                 
                 int centerX = x + 15;
                 int centerY = settingY + addBtnHeight / 2;
@@ -399,9 +399,9 @@ public class ModuleButton {
                 // -1 means unbound.
                 if (module.getKey() < -1) {
                     int mb = -module.getKey() - 2;
-                    if (mb == 0) keyName = "Left Click";
-                    else if (mb == 1) keyName = "Right Click";
-                    else if (mb == 2) keyName = "Middle Click";
+                    if (mb == GLFW.GLFW_MOUSE_BUTTON_LEFT) keyName = "Left Click";
+                    else if (mb == GLFW.GLFW_MOUSE_BUTTON_RIGHT) keyName = "Right Click";
+                    else if (mb == GLFW.GLFW_MOUSE_BUTTON_MIDDLE) keyName = "Middle Click";
                     else keyName = "Mouse " + (mb + 1);
                 } else if (module.getKey() == -1) {
                     keyName = "None";
@@ -495,7 +495,7 @@ public class ModuleButton {
         if (mouseX >= x && mouseX <= x + width && mouseY >= y && mouseY <= y + 20) {
             // Middle click on the header starts or cancels bind capture, and is never taken as the
             // bind itself.
-            if (button == 2) {
+            if (button == GLFW.GLFW_MOUSE_BUTTON_MIDDLE) {
                 binding = !binding;
                 class_310.method_1551().method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0f));
                 return true;
@@ -510,12 +510,12 @@ public class ModuleButton {
                 class_310.method_1551().method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0f));
                 return true;
             }
-            if (button == 0) {
+            if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT) {
                 module.toggle();
                 class_310.method_1551().method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0f));
                 return true;
             }
-            if (button == 1) {
+            if (button == GLFW.GLFW_MOUSE_BUTTON_RIGHT) {
                 // Friends and Manage Configs never expand. Returning false lets the caller handle
                 // their right click.
                 if (module.getName().equalsIgnoreCase("Friends") || module.getName().equalsIgnoreCase("Manage Configs")) return false;

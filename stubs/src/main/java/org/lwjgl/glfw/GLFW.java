@@ -6,7 +6,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class GLFW {
     public static final int GLFW_RELEASE = 0, GLFW_PRESS = 1;
-    public static final int GLFW_MOUSE_BUTTON_LEFT = 0;
+    public static final int GLFW_MOUSE_BUTTON_LEFT = 0, GLFW_MOUSE_BUTTON_RIGHT = 1, GLFW_MOUSE_BUTTON_MIDDLE = 2;
+    public static final int GLFW_KEY_A = 65, GLFW_KEY_D = 68;
     public static final int GLFW_KEY_ESCAPE = 256, GLFW_KEY_ENTER = 257, GLFW_KEY_BACKSPACE = 259, GLFW_KEY_DELETE = 261;
     public static final int GLFW_KEY_RIGHT_SHIFT = 344;
 

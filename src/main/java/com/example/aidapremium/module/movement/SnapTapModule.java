@@ -6,6 +6,8 @@ import com.example.aidapremium.module.Module;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 public class SnapTapModule extends Module {
     private boolean lastPressedLeft = false;
     private boolean lastPressedRight = false;
@@ -24,8 +26,8 @@ public class SnapTapModule extends Module {
         class_304 rightKey = mc.field_1690.field_1849;
 
         // Read the physical hardware key state directly
-        int leftCode = 65; // Default A
-        int rightCode = 68; // Default D
+        int leftCode = GLFW.GLFW_KEY_A;
+        int rightCode = GLFW.GLFW_KEY_D;
         try {
             leftCode = class_3675.method_15981(leftKey.method_1428()).method_1444();
             rightCode = class_3675.method_15981(rightKey.method_1428()).method_1444();

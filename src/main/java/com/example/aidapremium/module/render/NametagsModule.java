@@ -23,6 +23,7 @@ import net.minecraft.class_4588;
 import net.minecraft.class_4597;
 import net.minecraft.class_4608;
 import net.minecraft.class_5253;
+import net.minecraft.class_765;
 import net.minecraft.class_7833;
 import net.minecraft.class_811;
 
@@ -178,17 +179,17 @@ public class NametagsModule extends Module {
             matrices.method_22909();
             
             currentX += 16;
-            // 0xF000F0 is full-bright light, so the text ignores world lighting.
-            textRenderer.method_27521(popText, currentX, 0, 0xFFFF0000, false, matrices.method_23760().method_23761(), vertexConsumers, class_327.class_6415.field_33994, 0, 0xF000F0);
+            // Full-bright light, so the text ignores world lighting.
+            textRenderer.method_27521(popText, currentX, 0, 0xFFFF0000, false, matrices.method_23760().method_23761(), vertexConsumers, class_327.class_6415.field_33994, 0, class_765.field_32767);
             currentX += textRenderer.method_1727(popText);
         }
 
         // Draw Name
-        textRenderer.method_27521(name, currentX, 0, color, false, matrices.method_23760().method_23761(), vertexConsumers, class_327.class_6415.field_33994, 0, 0xF000F0);
+        textRenderer.method_27521(name, currentX, 0, color, false, matrices.method_23760().method_23761(), vertexConsumers, class_327.class_6415.field_33994, 0, class_765.field_32767);
         currentX += nameWidth;
 
         // Draw HP
-        textRenderer.method_27521(hpText, currentX, 0, hpColor, false, matrices.method_23760().method_23761(), vertexConsumers, class_327.class_6415.field_33994, 0, 0xF000F0);
+        textRenderer.method_27521(hpText, currentX, 0, hpColor, false, matrices.method_23760().method_23761(), vertexConsumers, class_327.class_6415.field_33994, 0, class_765.field_32767);
 
         matrices.method_22909();
         RenderSystem.enableDepthTest();
@@ -201,7 +202,7 @@ public class NametagsModule extends Module {
         matrices.method_22903();
         // Shifts by half a 16-unit item so the icon is centred on (x, y).
         matrices.method_46416(-8, -8, 0);
-        mc.method_1480().method_23178(stack, class_811.field_4317, 0xF000F0, class_4608.field_21444, matrices, vertexConsumers, mc.field_1687, 0);
+        mc.method_1480().method_23178(stack, class_811.field_4317, class_765.field_32767, class_4608.field_21444, matrices, vertexConsumers, mc.field_1687, 0);
         matrices.method_22909();
         matrices.method_22909();
     }
@@ -222,9 +223,9 @@ public class NametagsModule extends Module {
         Matrix4f matrix = matrices.method_23760().method_23761();
 
         // The four corners are emitted in order around the rectangle to form one quad.
-        buffer.method_22918(matrix, x1, y2, 0.0f).method_22915(r, g, b, a).method_60803(0xF000F0);
-        buffer.method_22918(matrix, x2, y2, 0.0f).method_22915(r, g, b, a).method_60803(0xF000F0);
-        buffer.method_22918(matrix, x2, y1, 0.0f).method_22915(r, g, b, a).method_60803(0xF000F0);
-        buffer.method_22918(matrix, x1, y1, 0.0f).method_22915(r, g, b, a).method_60803(0xF000F0);
+        buffer.method_22918(matrix, x1, y2, 0.0f).method_22915(r, g, b, a).method_60803(class_765.field_32767);
+        buffer.method_22918(matrix, x2, y2, 0.0f).method_22915(r, g, b, a).method_60803(class_765.field_32767);
+        buffer.method_22918(matrix, x2, y1, 0.0f).method_22915(r, g, b, a).method_60803(class_765.field_32767);
+        buffer.method_22918(matrix, x1, y1, 0.0f).method_22915(r, g, b, a).method_60803(class_765.field_32767);
     }
 }
