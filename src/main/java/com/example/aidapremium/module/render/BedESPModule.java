@@ -52,17 +52,17 @@ public class BedESPModule extends Module {
         if (name.contains("white")) return 0xFFFFFF;
         if (name.contains("orange")) return 0xFFA500;
         if (name.contains("magenta")) return 0xFF00FF;
-        if (name.contains("light_blue")) return 0xADD8E6; // 11393254
+        if (name.contains("light_blue")) return 0xADD8E6;
         if (name.contains("yellow")) return 0xFFFF00;
-        if (name.contains("lime")) return 0x32CD32; // 3329330
-        if (name.contains("pink")) return 0xFFC0CB; // 16761035
-        if (name.contains("light_gray")) return 0xD3D3D3; // 13882323
+        if (name.contains("lime")) return 0x32CD32;
+        if (name.contains("pink")) return 0xFFC0CB;
+        if (name.contains("light_gray")) return 0xD3D3D3;
         if (name.contains("gray")) return 0x808080; // light_gray check before simple gray
         if (name.contains("cyan")) return 0x00FFFF;
         if (name.contains("purple")) return 0x800080;
         if (name.contains("blue")) return 0x0000FF;
-        if (name.contains("brown")) return 0x8B4513; // 9127187
-        if (name.contains("green")) return 0x008000; // 32768
+        if (name.contains("brown")) return 0x8B4513;
+        if (name.contains("green")) return 0x008000;
         if (name.contains("red")) return 0xFF0000;
         if (name.contains("black")) return 0x000000;
         
