@@ -56,8 +56,8 @@ public class MaceComboModule extends Module {
                 if (mc.field_1724.method_6047().method_7909() instanceof class_1829) {
                     // Cooldown was high and now dropped, so an attack just happened
                     if (lastCooldown > 0.9f && currentCooldown < 0.2f) {
-                        if (mc.field_1765 instanceof class_3966 ehr) {
-                            class_1297 hitEntity = ehr.method_17782();
+                        if (mc.field_1765 instanceof class_3966 entityHit) {
+                            class_1297 hitEntity = entityHit.method_17782();
                             if (hitEntity instanceof class_1309 && hitEntity.method_5805()) {
                                 int maceSlot = findBestMace();
                                 if (maceSlot != -1 && maceSlot != mc.field_1724.method_31548().field_7545) {

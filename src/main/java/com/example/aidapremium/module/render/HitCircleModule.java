@@ -99,8 +99,8 @@ public class HitCircleModule extends Module {
     }
 
     private class_1297 getTarget() {
-        KillAuraModule ka = ModuleManager.INSTANCE.getModule(KillAuraModule.class);
-        if (ka != null && ka.isEnabled() && GlobalState.target != null) {
+        KillAuraModule killAura = ModuleManager.INSTANCE.getModule(KillAuraModule.class);
+        if (killAura != null && killAura.isEnabled() && GlobalState.target != null) {
             return GlobalState.target;
         }
         

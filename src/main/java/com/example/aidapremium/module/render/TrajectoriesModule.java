@@ -125,13 +125,13 @@ public class TrajectoriesModule extends Module {
     private double getForce(class_1799 stack) {
         class_1792 item = stack.method_7909();
         if (item instanceof class_1753) {
-            int i = mc.field_1724.method_6048();
-            float f = i / 20.0f;
-            // Bow pull curve. 10 ticks of use give f=0.5, then (0.25+1)/3 ≈ 0.417, so force is
+            int useTicks = mc.field_1724.method_6048();
+            float pull = useTicks / 20.0f;
+            // Bow pull curve. 10 ticks of use give pull=0.5, then (0.25+1)/3 ≈ 0.417, so force is
             // about 1.25. Full force of 3.0 is reached at 20 ticks.
-            f = (f * f + f * 2.0f) / 3.0f;
-            if (f > 1.0f) f = 1.0f;
-            return f * 3.0f; // 3.0 is arrow speed multiplier
+            pull = (pull * pull + pull * 2.0f) / 3.0f;
+            if (pull > 1.0f) pull = 1.0f;
+            return pull * 3.0f; // 3.0 is arrow speed multiplier
         } else if (item instanceof class_1764) {
             return 3.15f; // Crossbow force
         } else if (item instanceof class_1823 || item instanceof class_1771 || 
